@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
+import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
+import com.elsalor.figjudgingsymbols.activity.MainActivity;
+import j1.e_2;
+import model.DataItem;
+import presentation.DataPresenter;
+
+/**
+ * Owner and dialog are typed as Object and cast according to the mode. A mismatched pair surfaces
+ * as a ClassCastException on the first click, not at construction.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+
+   // Selects which screen's handler runs; the last one saves a data item.
+   public final int mode;
+
+   public final Object owner;
+   public final Object dialog;
+
+   public DismissDialogListener(Object owner, int mode, Object dialog) {
+      this.mode = mode;
+      this.owner = owner;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      switch (this.mode) {
+         case 0:
+            int i = ActivityBalanceBeam.DEFAULT_INDEX;
+            DismissDialogListener.dialog$lambda$4$lambda$3((ActivityBalanceBeam) this.owner, (e_2) this.dialog, it);
+            break;
+         case 1:
+            int i1 = ActivityUnevenBars.ZERO_VALUE;
+            DismissDialogListener.showConfirmationDialogForPremium$lambda$1$lambda$0((ActivityUnevenBars) this.owner, (e_2) this.dialog, it);
+            break;
+         case 2:
+            int i2 = MainActivity.DEFAULT_INDEX;
+            DismissDialogListener.showConfirmationDialogForPremium$lambda$3$lambda$2((MainActivity) this.owner, (e_2) this.dialog, it);
+            break;
+         default:
+            // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
+            // the DataItem to save. Nothing is dismissed on this path.
+            DismissDialogListener.save$lambda$1$lambda$0((DataPresenter) this.owner, (DataItem) this.dialog, it);
+            break;
+      }
+   }
+
+   private static final void save$lambda$1$lambda$0(DataPresenter this$0, DataItem $data, View it) {
+      this$0.repository.save($data);
+   }
+
+   /**
+    * The owner's store call runs before dismiss() in each of these handlers.
+    */
+   private static final void dialog$lambda$4$lambda$3(ActivityBalanceBeam this$0, e_2 $dialog, View it) {
+      this$0.openPlayStore();
+      $dialog.dismiss();
+   }
+
+   private static final void showConfirmationDialogForPremium$lambda$3$lambda$2(MainActivity this$0, e_2 $dialog, View it) {
+      this$0.openStore();
+      $dialog.dismiss();
+   }
+
+   private static final void showConfirmationDialogForPremium$lambda$1$lambda$0(ActivityUnevenBars this$0, e_2 $dialog, View it) {
+      this$0.openStore();
+      $dialog.dismiss();
+   }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
+import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
+import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
+import j1.e_2;
+import model.DataItem;
+import presentation.DataPresenter;
+
+/**
+ * Owner and dialog are typed as Object and cast according to the mode. A mismatched pair surfaces
+ * as a ClassCastException on the first click, not at construction.
+ */
+public final class ExerciseDialogListener implements View.OnClickListener {
+
+   // Selects which screen's handler runs; the last one saves a data item.
+   public final int mode;
+
+   public final Object owner;
+   public final Object dialog;
+
+   public ExerciseDialogListener(Object owner, int mode, Object dialog) {
+      this.mode = mode;
+      this.owner = owner;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      switch (this.mode) {
+         case 0:
+            int i = ActivityFloorExercise.DEFAULT_VALUE;
+            ExerciseDialogListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (e_2) this.dialog, it);
+            break;
+         case 1:
+            int i1 = ActivityGrid.ZERO;
+            ExerciseDialogListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (e_2) this.dialog, it);
+            break;
+         case 2:
+            int i2 = ActivityUnevenBars.ZERO_VALUE;
+            ExerciseDialogListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (e_2) this.dialog, it);
+            break;
+         default:
+            // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
+            // the DataItem to save. Nothing is dismissed on this path.
+            ExerciseDialogListener.save$lambda$1$lambda$0((DataPresenter) this.owner, (DataItem) this.dialog, it);
+            break;
+      }
+   }
+
+   private static final void save$lambda$1$lambda$0(DataPresenter this$0, DataItem $data, View it) {
+      this$0.repository.save($data);
+   }
+
+   private static final void showConfirmationDialogForPremiumGroup$lambda$3$lambda$2(ActivityFloorExercise this$0, e_2 $dialog, View it) {
+      this$0.openPlayStore();
+      $dialog.dismiss();
+   }
+
+   /**
+    * The owner's store call runs before dismiss(), as in the other two dialog handlers.
+    */
+   private static final void onGridActivity$lambda$2(ActivityGrid this$0, e_2 $dialog, View it) {
+      this$0.openStorePage();
+      $dialog.dismiss();
+   }
+
+   private static final void showConfirmationDialogForPremium$lambda$2$lambda$1(ActivityUnevenBars this$0, e_2 $dialog, View it) {
+      this$0.openStore();
+      $dialog.dismiss();
+   }
+}

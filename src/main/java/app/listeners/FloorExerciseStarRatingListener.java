@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elsalor.figjudgingsymbols.R;
+import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
+import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
+import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
+import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
+import l7.t_2;
+
+/**
+ * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
+ * and so how many stars turn gold and which number is written into stars.k.
+ */
+public final class FloorExerciseStarRatingListener implements View.OnClickListener {
+
+   // Selects which screen's star handler runs.
+   public final int mode;
+
+   public final EditText input;
+   public final TextView label;
+   public final ImageView firstStar;
+   public final ImageView secondStar;
+   public final ImageView thirdStar;
+   public final t_2 stars;
+
+   public FloorExerciseStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, t_2 stars, int mode) {
+      this.mode = mode;
+      this.input = input;
+      this.label = label;
+      this.firstStar = firstStar;
+      this.secondStar = secondStar;
+      this.thirdStar = thirdStar;
+      this.stars = stars;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      // Modes 0 and 1 give two gold stars and k = 2. Mode 2 gives three and k = 3. Any other value
+      // gives one and k = 1.
+      switch (this.mode) {
+         case 0:
+            int i = ActivityFloorExercise.DEFAULT_VALUE;
+            FloorExerciseStarRatingListener.onFeedbackActivity2$lambda$11(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         case 1:
+            int i1 = ActivityGrid.ZERO;
+            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         case 2:
+            int i2 = ActivityUnevenBars.ZERO_VALUE;
+            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$1(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         default:
+            int i3 = ActivityVaultMain.DEFAULT_INDEX;
+            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+      }
+   }
+
+   /**
+    * Each handler shows the message field and its title, then sets all three star images. A lower
+    * rating therefore clears stars left gold by an earlier click.
+    */
+   private static final void onFeedbackActivity$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 1;
+   }
+
+   /**
+    * All three stars are gold. The number written (3) equals the count of gold icons.
+    */
+   private static final void onFeedbackActivity$lambda$1(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $stars.k = 3;
+   }
+
+   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 2;
+   }
+
+   /**
+    * The third star is reset to plain, so dropping from three stars to two clears it.
+    */
+   private static final void onFeedbackActivity2$lambda$11(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 2;
+   }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import com.qonversion.android.sdk.QonversionError;
+import com.qonversion.android.sdk.QonversionPermissionsCallback;
+import com.qonversion.android.sdk.dto.QPermission;
+import com.elsalor.figjudgingsymbols.activity.MainActivity;
+
+import billing.AddFreeListener;
+import runtime.IntrinsicsKt;
+
+import java.util.Map;
+
+/**
+ * Applies a Qonversion permissions result to the main activity's ad-free flag. The logic matches
+ * the other main-screen permissions callback.
+ */
+public final class MainFreeTierCallback implements QonversionPermissionsCallback {
+
+    public final MainActivity activity;
+
+    public MainFreeTierCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, QPermission> permissions) {
+        IntrinsicsKt.checkParameterNotNull(permissions, "permissions");
+        // A missing "add_free" entry and an inactive one both count as not ad-free.
+        QPermission qPermission = permissions.get("add_free");
+        AddFreeListener addFreeListener = activity.prefs;
+        // If prefs is still null, the result is dropped and nothing is stored.
+        if (addFreeListener != null) {
+            addFreeListener.setAdFree(qPermission != null && qPermission.isActive());
+        }
+    }
+
+    @Override
+    public void onError(QonversionError qonversionError) {
+        // Errors change nothing, so the last stored ad-free value stays.
+        IntrinsicsKt.checkParameterNotNull(qonversionError, "error");
+    }
+}

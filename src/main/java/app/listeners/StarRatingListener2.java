@@ -1,0 +1,113 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elsalor.figjudgingsymbols.R;
+import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
+import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
+import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
+import com.elsalor.figjudgingsymbols.activity.MainActivity;
+import l7.t_2;
+
+/**
+ * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
+ * and so how many stars turn gold and which number is written into stars.k.
+ */
+public final class StarRatingListener2 implements View.OnClickListener {
+
+   // Selects which screen's star handler runs.
+   public final int mode;
+
+   public final EditText input;
+   public final TextView label;
+   public final ImageView firstStar;
+   public final ImageView secondStar;
+   public final ImageView thirdStar;
+   public final t_2 stars;
+
+   public StarRatingListener2(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, t_2 stars, int mode) {
+      this.mode = mode;
+      this.input = input;
+      this.label = label;
+      this.firstStar = firstStar;
+      this.secondStar = secondStar;
+      this.thirdStar = thirdStar;
+      this.stars = stars;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      // Mode 0 and any value outside 0–2 both give two gold stars and k = 2. Mode 1 gives one and
+      // k = 1. Mode 2 gives three and k = 3.
+      switch (this.mode) {
+         case 0:
+            int i = ActivityBalanceBeam.DEFAULT_INDEX;
+            StarRatingListener2.onFeedbackActivity2$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         case 1:
+            int i1 = ActivityUnevenBars.ZERO_VALUE;
+            StarRatingListener2.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         case 2:
+            int i2 = ActivityVaultMain.DEFAULT_INDEX;
+            StarRatingListener2.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+         default:
+            int i3 = MainActivity.DEFAULT_INDEX;
+            StarRatingListener2.onFeedbackActivity$lambda$15(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            break;
+      }
+   }
+
+   /**
+    * Each handler shows the message field and its title, then sets all three star images. This
+    * way, picking a lower rating after a higher one turns the stars above it back to the plain
+    * icon.
+    */
+   private static final void onFeedbackActivity$lambda$15(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 2;
+   }
+
+   /**
+    * Only the first star is gold here. The second and third are reset, so a previous three-star
+    * choice does not stay painted.
+    */
+   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 1;
+   }
+
+   /**
+    * All three stars are gold. The value written, 3, equals the count of gold icons, as it does in
+    * every handler here.
+    */
+   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $stars.k = 3;
+   }
+
+   private static final void onFeedbackActivity2$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+      $messageInput.setVisibility(View.VISIBLE);
+      $secondTitle.setVisibility(View.VISIBLE);
+      $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
+      $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
+      $stars.k = 2;
+   }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import com.qonversion.android.sdk.QonversionError;
+import com.qonversion.android.sdk.QonversionPermissionsCallback;
+import com.qonversion.android.sdk.dto.QPermission;
+import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
+
+import java.util.Map;
+
+import g1.r_2;
+
+/**
+ * Handles the result of the purchase started in GridPurchaseListener.
+ */
+public final class SubscribeRecreateCallback implements QonversionPermissionsCallback {
+    public final ActivityGrid activity;
+    
+    public SubscribeRecreateCallback(final ActivityGrid activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onSuccess(final Map<String, QPermission> permissions) {
+        final QPermission qPermission = permissions.get("add_free");
+        if (qPermission != null && qPermission.isActive()) {
+            final r_2 prefs = activity.prefs;
+            if (prefs != null) {
+                prefs.c(true);
+            }
+            // recreate rebuilds the screen after the write. An inactive or absent entry does
+            // nothing and leaves prefs untouched.
+            activity.recreate();
+        }
+    }
+    
+    @Override
+    public final void onError(final QonversionError qonversionError) {
+    }
+}

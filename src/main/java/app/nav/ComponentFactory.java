@@ -1,0 +1,112 @@
+package app.nav;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.database.DatabaseRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import f3.i_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ScheduledExecutorService;
+
+import p6.l_2;
+
+import r1.j_2;
+import r1.s_2;
+
+import r6.f_2;
+
+import x4.e_2;
+import x4.p_2;
+import x4.v_2;
+
+import app.reporting.t_2;
+
+import y4.n_2;
+
+/**
+ * kind picks the behaviour. In apply, 1 selects the single-value read and anything else selects
+ * the list read. In c, 0, 1 and anything else each pick a different result.
+ */
+public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.a_2.a_3, o5.c.a_2.a_3, f3.a_2, e_2 {
+    // Selects which of the merged implementations this instance runs.
+    public final int kind;
+
+    @Override
+    public Object apply(Object o) {
+        switch (kind) {
+            case 1:
+                {
+                    Cursor cursor = (Cursor) o;
+                    o1.b_2 ignored = t_2.p;
+                    // The first row's column 0 as a long, or 0 when the cursor has no rows.
+                    return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+                }
+            default:
+                {
+                    Cursor cursor = (Cursor) o;
+                    o1.b_2 ignored = t_2.p;
+                    ArrayList list = new ArrayList<>();
+                    // Each row is read from column 1 as a string, column 2 as an int mapped
+                    // through b2.a_2.b, and column 3 as default Base64 text. A null column 3 stays
+                    // null instead of being decoded.
+                    while (cursor.moveToNext()) {
+                        j_2.a_2 builder = s_2.a();
+                        builder.b(cursor.getString(1));
+                        builder.c(b2.a_2.b(cursor.getInt(2)));
+                        String string = cursor.getString(3);
+                        builder.b = string == null ? null : Base64.decode(string, 0);
+                        list.add(builder.a());
+                    }
+                    return list;
+                }
+        }
+    }
+
+    public ComponentFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(j6.b_2 value) {}
+
+    @Override
+    public Object b(JsonReader reader) throws IOException {
+        return g5.a_2.a(reader);
+    }
+
+    @Override
+    public Object c(v_2 container) {
+        switch (kind) {
+            case 0:
+                {
+                    p_2<ScheduledExecutorService> scheduler = ExecutorsRegistrar.a;
+                    // Returns the same instance whatever the container holds.
+                    return n_2.INSTANCE;
+                }
+            case 1:
+                return DatabaseRegistrar.a(container);
+            default:
+                return FirebaseMessagingRegistrar.a(container);
+        }
+    }
+
+    @Override
+    public Object d(i_2 task) {
+        Object ignored = l_2.c;
+        // The task is ignored, and the result is always 403.
+        return 403;
+    }
+
+    @Override
+    public String e(Context context) {
+        return FirebaseCommonRegistrar.a(context);
+    }
+}
