@@ -1,10 +1,9 @@
 package app.judging;
 
-import arrays.CollectionUtil;
-import collections.ListSelector;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
 import model.Card;
-import random.RandomSource;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class BbDeckBuilder {
      * ids so that two wrong options are left once the correct one is removed. An id listed twice
      * would be drawn twice as often.
      */
-    public static final List<Integer> resIds = CollectionUtil.toList(new Integer[]{
+    public static final List<Integer> resIds = CollectionsKt.listOf(new Integer[]{
         Integer.valueOf(R.string.bb_6_101),
         Integer.valueOf(R.string.bb_6_102),
         Integer.valueOf(R.string.bb_6_104),
@@ -319,7 +318,7 @@ public final class BbDeckBuilder {
                 choices.add(id);
             }
         }
-        firstChoice = ((Number) ListSelector.pick(choices, RandomSource.DEFAULT)).intValue();
+        firstChoice = ((Number) CollectionsKt.random(choices, Random.Default)).intValue();
         ArrayList<Integer> remaining = new ArrayList<>();
         for (Integer id : resIds) {
             int value = id.intValue();
@@ -329,6 +328,6 @@ public final class BbDeckBuilder {
                 remaining.add(id);
             }
         }
-        secondChoice = ((Number) ListSelector.pick(remaining, RandomSource.DEFAULT)).intValue();
+        secondChoice = ((Number) CollectionsKt.random(remaining, Random.Default)).intValue();
     }
 }

@@ -1,10 +1,9 @@
 package app.judging;
 
-import arrays.CollectionUtil;
-import collections.ListSelector;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
 import model.Card;
-import random.RandomSource;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +21,7 @@ public final class FxDeckBuilder {
      * distinct ids so that two wrong options remain after the correct one is removed. An id listed
      * twice would be drawn twice as often, but both copies are removed together once it is picked.
      */
-    public static final List<Integer> resIds = CollectionUtil.toList(new Integer[]{
+    public static final List<Integer> resIds = CollectionsKt.listOf(new Integer[]{
         Integer.valueOf(R.string.fx_1_101),
         Integer.valueOf(R.string.fx_1_103),
         Integer.valueOf(R.string.fx_1_104),
@@ -491,7 +490,7 @@ public final class FxDeckBuilder {
                 choices.add(id);
             }
         }
-        firstChoice = ((Number) ListSelector.pick(choices, RandomSource.DEFAULT)).intValue();
+        firstChoice = ((Number) CollectionsKt.random(choices, Random.Default)).intValue();
         ArrayList<Integer> remaining = new ArrayList<>();
         for (Integer id : resIds) {
             int value = id.intValue();
@@ -501,6 +500,6 @@ public final class FxDeckBuilder {
                 remaining.add(id);
             }
         }
-        secondChoice = ((Number) ListSelector.pick(remaining, RandomSource.DEFAULT)).intValue();
+        secondChoice = ((Number) CollectionsKt.random(remaining, Random.Default)).intValue();
     }
 }

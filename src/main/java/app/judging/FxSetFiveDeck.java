@@ -1,10 +1,9 @@
 package app.judging;
 
-import cards.Card;
-import collections.CollectionUtil;
-import comparison.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import com.elsalor.figjudgingsymbols.R;
-import selection.ListSelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class FxSetFiveDeck {
 	 */
 	public static int built = 0;
 
-	public static final List<Integer> symbolIds = CollectionUtil.listOf(new Integer[] {
+	public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[] {
 			R.string.fx_5_101,
 			R.string.fx_5_104,
 			R.string.fx_5_201,
@@ -55,10 +54,10 @@ public final class FxSetFiveDeck {
 		// Both filters must exclude stringId so the right answer is never offered twice. The
 		// second also excludes firstChoice, which must therefore be assigned first. != unboxes
 		// each Integer and compares by value.
-		firstChoice = ListSelector.pickOne(filter(symbolIds, id -> id != stringId), ValueComparator.DEFAULT);
-		secondChoice = ListSelector.pickOne(
+		firstChoice = CollectionsKt.random(filter(symbolIds, id -> id != stringId), Random.Default);
+		secondChoice = CollectionsKt.random(
 				filter(symbolIds, id -> id!=stringId && id!=firstChoice),
-				ValueComparator.DEFAULT);
+				Random.Default);
 	}
 
 	/**

@@ -1,10 +1,9 @@
 package app.judging;
 
-import cards.Card;
-import collections.CollectionUtil;
-import comparison.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import com.elsalor.figjudgingsymbols.R;
-import selection.ListSelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class FxSetFourDeck {
 	 */
 	public static int built = 0;
 
-	public static final List<Integer> symbolIds = CollectionUtil.listOf(new Integer[] {
+	public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[] {
 			R.string.fx_4_101,
 			R.string.fx_4_103,
 			R.string.fx_4_104,
@@ -55,10 +54,10 @@ public final class FxSetFourDeck {
 	public static void updateChoices(){
 		// Order matters: the second filter's lambda reads firstChoice when it runs, so firstChoice
 		// must already hold this pick. With 18 ids, the lists have 17 and then 16 candidates.
-		firstChoice = ListSelector.pickOne(filter(symbolIds, id -> id != stringId), ValueComparator.DEFAULT);
-		secondChoice = ListSelector.pickOne(
+		firstChoice = CollectionsKt.random(filter(symbolIds, id -> id != stringId), Random.Default);
+		secondChoice = CollectionsKt.random(
 				filter(symbolIds, id -> id!=stringId && id!=firstChoice),
-				ValueComparator.DEFAULT);
+				Random.Default);
 	}
 
 	/**

@@ -1,10 +1,9 @@
 package app.judging;
 
-import cards.Card;
-import collections.CollectionUtil;
-import comparison.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import com.elsalor.figjudgingsymbols.R;
-import selection.ListSelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class FxSetThreeDeck {
 	 */
 	public static int built = 0;
 
-	public static final List<Integer> symbolIds = CollectionUtil.listOf(new Integer[] {
+	public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[] {
 			R.string.fx_3_101,
 			R.string.fx_3_102,
 			R.string.fx_3_103,
@@ -49,10 +48,10 @@ public final class FxSetThreeDeck {
 	public static void updateChoices(){
 		// Assign firstChoice first, because the following filter reads the field at call time to
 		// keep the two wrong answers apart.
-		firstChoice = ListSelector.pickOne(filter(symbolIds, id -> id != stringId), ValueComparator.DEFAULT);
-		secondChoice = ListSelector.pickOne(
+		firstChoice = CollectionsKt.random(filter(symbolIds, id -> id != stringId), Random.Default);
+		secondChoice = CollectionsKt.random(
 				filter(symbolIds, id -> id!=stringId && id!=firstChoice),
-				ValueComparator.DEFAULT);
+				Random.Default);
 	}
 
 	/**

@@ -1,10 +1,9 @@
 package app.judging;
 
-import cards.Card;
-import collections.CollectionUtil;
-import comparison.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import com.elsalor.figjudgingsymbols.R;
-import selection.ListSelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +21,7 @@ public final class FxSetTwoDeck {
 	 */
 	public static int built = 0;
 
-	public static final List<Integer> symbolIds = CollectionUtil.listOf(new Integer[] {
+	public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[] {
 			R.string.fx_2_101,
 			R.string.fx_2_201,
 			R.string.fx_2_202,
@@ -58,10 +57,10 @@ public final class FxSetTwoDeck {
 	public static void updateChoices(){
 		// firstChoice must be set before the next filter runs, because that filter's lambda reads
 		// it to exclude it. Unboxing makes each != compare values, not Integer references.
-		firstChoice = ListSelector.pickOne(filter(symbolIds, id -> id != stringId), ValueComparator.DEFAULT);
-		secondChoice = ListSelector.pickOne(
+		firstChoice = CollectionsKt.random(filter(symbolIds, id -> id != stringId), Random.Default);
+		secondChoice = CollectionsKt.random(
 				filter(symbolIds, id -> id!=stringId && id!=firstChoice),
-			ValueComparator.DEFAULT);
+			Random.Default);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import com.elsalor.figjudgingsymbols.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import app.model.Card;
+import model.Card;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 

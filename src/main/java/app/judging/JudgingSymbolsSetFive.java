@@ -1,10 +1,9 @@
 package app.judging;
 
-import arrays.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
-import random.RandomSources;
-import tiles.SymbolTile;
+import kotlin.random.Random;
+import model.Card;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +26,7 @@ public final class JudgingSymbolsSetFive {
      * Pool the wrong answers are drawn from. It needs at least three distinct values, or the
      * second filter in chooseWrongAnswers has nothing left to pick from.
      */
-    public static final List<Integer> ids = ArrayUtils.asList(new Integer[]{R.string.ub_5_101, R.string.ub_5_104, R.string.ub_5_105, R.string.ub_5_106, R.string.ub_5_108, R.string.ub_5_202, R.string.ub_5_207, R.string.ub_5_301_1, R.string.ub_5_301_2, R.string.ub_5_302, R.string.ub_5_303, R.string.ub_5_304_1, R.string.ub_5_304_2, R.string.ub_5_305, R.string.ub_5_306, R.string.ub_5_307, R.string.ub_5_308, R.string.ub_5_402_1, R.string.ub_5_402_2, R.string.ub_5_403, R.string.ub_5_404, R.string.ub_5_405, R.string.ub_5_406, R.string.ub_5_408, R.string.ub_5_409, R.string.ub_5_410, R.string.ub_5_501, R.string.ub_5_502, R.string.ub_5_508, R.string.ub_5_509, R.string.ub_5_510_1, R.string.ub_5_510_2, R.string.ub_5_607, R.string.ub_5_610, R.string.ub_5_710 });
+    public static final List<Integer> ids = CollectionsKt.listOf(new Integer[]{R.string.ub_5_101, R.string.ub_5_104, R.string.ub_5_105, R.string.ub_5_106, R.string.ub_5_108, R.string.ub_5_202, R.string.ub_5_207, R.string.ub_5_301_1, R.string.ub_5_301_2, R.string.ub_5_302, R.string.ub_5_303, R.string.ub_5_304_1, R.string.ub_5_304_2, R.string.ub_5_305, R.string.ub_5_306, R.string.ub_5_307, R.string.ub_5_308, R.string.ub_5_402_1, R.string.ub_5_402_2, R.string.ub_5_403, R.string.ub_5_404, R.string.ub_5_405, R.string.ub_5_406, R.string.ub_5_408, R.string.ub_5_409, R.string.ub_5_410, R.string.ub_5_501, R.string.ub_5_502, R.string.ub_5_508, R.string.ub_5_509, R.string.ub_5_510_1, R.string.ub_5_510_2, R.string.ub_5_607, R.string.ub_5_610, R.string.ub_5_710 });
     /**
      * These four fields pass the tile being built between createItems and chooseWrongAnswers.
      * Their starting values only matter before the first createItems call.
@@ -38,8 +37,8 @@ public final class JudgingSymbolsSetFive {
     public static int textId = R.string.ub_5_101;
 
     // The last argument of each tile is the position (1-3) of the correct text among the three answers.
-    public static ArrayList createItems() {
-        ArrayList<SymbolTile> items = new ArrayList();
+    public static ArrayList<Card> createItems() {
+        ArrayList<Card> items = new ArrayList();
         // Every block sets textId before calling chooseWrongAnswers, because the draw leaves out
         // the current textId. In the other order the previous tile's text would be left out
         // instead, and a wrong answer could repeat the correct one.
@@ -49,59 +48,59 @@ public final class JudgingSymbolsSetFive {
         count++;
         // The first twelve tiles put the correct text in slot 1, the next twelve in slot 2 and the
         // last eleven in slot 3. Before the shuffle the split is 12/12/11.
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_104;
         textId = R.string.ub_5_104;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_105;
         textId = R.string.ub_5_105;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_106;
         textId = R.string.ub_5_106;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_108;
         textId = R.string.ub_5_108;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
 
         imageId = R.drawable.ub_5_202;
         textId = R.string.ub_5_202;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_207;
         textId = R.string.ub_5_207;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
 
         imageId = R.drawable.ub_5_301_1;
         textId = R.string.ub_5_301_1;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_301_2;
         textId = R.string.ub_5_301_2;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_302;
         textId = R.string.ub_5_302;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_303;
         textId = R.string.ub_5_303;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
 
         imageId = R.drawable.ub_5_304_1;
         textId = R.string.ub_5_304_1;
@@ -109,130 +108,130 @@ public final class JudgingSymbolsSetFive {
         count++;
         // Unlike its sibling just below, this 304 entry still uses slot 1. Group boundaries follow
         // the tile count, not the number prefix.
-        items.add(new SymbolTile(imageId, textId, wrongTextId, otherWrongTextId, 1));
+        items.add(new Card(imageId, textId, wrongTextId, otherWrongTextId, 1));
         imageId = R.drawable.ub_5_304_2;
         textId = R.string.ub_5_304_2;
         chooseWrongAnswers();
         count++;
         // From here textId moves to the second answer argument, which matches the final 2. A block
         // moved between groups must change both.
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_305;
         textId = R.string.ub_5_305;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_306;
         textId = R.string.ub_5_306;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_307;
         textId = R.string.ub_5_307;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_308;
         textId = R.string.ub_5_308;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
 
         imageId = R.drawable.ub_5_402_1;
         textId = R.string.ub_5_402_1;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_402_2;
         textId = R.string.ub_5_402_2;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_403;
         textId = R.string.ub_5_403;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_404;
         textId = R.string.ub_5_404;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_405;
         textId = R.string.ub_5_405;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_406;
         textId = R.string.ub_5_406;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_408;
         textId = R.string.ub_5_408;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, textId, otherWrongTextId, 2));
+        items.add(new Card(imageId, wrongTextId, textId, otherWrongTextId, 2));
         imageId = R.drawable.ub_5_409;
         textId = R.string.ub_5_409;
         chooseWrongAnswers();
         count++;
         // From here textId is the third answer argument, which matches the final 3. The 409 and
         // 410 entries already belong to this group.
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_410;
         textId = R.string.ub_5_410;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
 
         imageId = R.drawable.ub_5_501;
         textId = R.string.ub_5_501;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_502;
         textId = R.string.ub_5_502;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_508;
         textId = R.string.ub_5_508;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_509;
         textId = R.string.ub_5_509;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_510_1;
         textId = R.string.ub_5_510_1;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_510_2;
         textId = R.string.ub_5_510_2;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_607;
         textId = R.string.ub_5_607;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_610;
         textId = R.string.ub_5_610;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
         imageId = R.drawable.ub_5_710;
         textId = R.string.ub_5_710;
         chooseWrongAnswers();
         count++;
-        items.add(new SymbolTile(imageId, wrongTextId, otherWrongTextId, textId, 3));
+        items.add(new Card(imageId, wrongTextId, otherWrongTextId, textId, 3));
 
-        // Collections.shuffle uses its own random source, not RandomSources.DEFAULT, so fixing
+        // Collections.shuffle uses its own random source, not Random.Default, so fixing
         // that source does not fix the tile order.
         Collections.shuffle(items);
         return items;
@@ -252,7 +251,7 @@ public final class JudgingSymbolsSetFive {
         }
 
         // wrongTextId must be assigned here, before the second filter reads it.
-        wrongTextId = ((Number) CollectionUtils.randomElement(withoutText, RandomSources.DEFAULT)).intValue();
+        wrongTextId = ((Number) CollectionsKt.random(withoutText, Random.Default)).intValue();
         Iterable<Integer> otherCandidates = ids;
         // Leaving out both values keeps the three answers on a tile distinct. With 35 ids this
         // leaves 33 candidates.
@@ -264,6 +263,6 @@ public final class JudgingSymbolsSetFive {
             }
         }
 
-        otherWrongTextId = ((Number) CollectionUtils.randomElement(withoutTextAndWrong, RandomSources.DEFAULT)).intValue();
+        otherWrongTextId = ((Number) CollectionsKt.random(withoutTextAndWrong, Random.Default)).intValue();
     }
 }

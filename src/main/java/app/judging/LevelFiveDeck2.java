@@ -1,10 +1,9 @@
 package app.judging;
 
-import arrays.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
-import lists.ListSelector;
-import ordering.ValueComparator;
-import tiles.SymbolTile;
+import kotlin.random.Random;
+import model.Card;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +27,7 @@ public final class LevelFiveDeck2 {
      * candidates and the second has 10.
      */
     public static final List<Integer> resourceIds =
-            CollectionUtil.toList(new Integer[]{R.string.v_5_10, R.string.v_5_11, R.string.v_5_12, R.string.v_5_13, R.string.v_5_20, R.string.v_5_21,
+            CollectionsKt.listOf(new Integer[]{R.string.v_5_10, R.string.v_5_11, R.string.v_5_12, R.string.v_5_13, R.string.v_5_20, R.string.v_5_21,
                     R.string.v_5_22, R.string.v_5_30, R.string.v_5_31, R.string.v_5_32, R.string.v_5_33,
                     R.string.v_5_34});
 
@@ -37,70 +36,70 @@ public final class LevelFiveDeck2 {
      * the other levels, slots vary tile by tile: 3 tiles use slot 1, 4 use slot 2 and 5 use slot
      * 3.
      */
-    public static ArrayList buildTiles() {
-        ArrayList<SymbolTile> tiles = new ArrayList<>();
+    public static ArrayList<Card> buildTiles() {
+        ArrayList<Card> tiles = new ArrayList<>();
         drawableId = R.drawable.v_5_10;
         stringId = R.string.v_5_10;
         // Must come after the stringId assignment, because pickChoices excludes whatever stringId
         // holds at that moment.
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3)) ;
+        tiles.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3)) ;
         drawableId = R.drawable.v_5_11;
         stringId = R.string.v_5_11;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3)) ;
+        tiles.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3)) ;
         drawableId = R.drawable.v_5_12;
         stringId = R.string.v_5_12;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2)) ;
+        tiles.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2)) ;
         drawableId = R.drawable.v_5_13;
         stringId = R.string.v_5_13;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3)) ;
+        tiles.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3)) ;
         drawableId = R.drawable.v_5_20;
         stringId = R.string.v_5_20;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2)) ;
+        tiles.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2)) ;
         drawableId = R.drawable.v_5_21;
         stringId = R.string.v_5_21;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1)) ;
+        tiles.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1)) ;
         drawableId = R.drawable.v_5_22;
         stringId = R.string.v_5_22;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2)) ;
+        tiles.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2)) ;
         drawableId = R.drawable.v_5_30;
         stringId = R.string.v_5_30;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3)) ;
+        tiles.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3)) ;
         drawableId = R.drawable.v_5_31;
         stringId = R.string.v_5_31;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2)) ;
+        tiles.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2)) ;
         drawableId = R.drawable.v_5_32;
         stringId = R.string.v_5_32;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1)) ;
+        tiles.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1)) ;
         drawableId = R.drawable.v_5_33;
         stringId = R.string.v_5_33;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1)) ;
+        tiles.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1)) ;
         drawableId = R.drawable.v_5_34;
         stringId = R.string.v_5_34;
         pickChoices();
         tileCount++;
-        tiles.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3)) ;
+        tiles.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3)) ;
         // Shuffles only the order of the tiles. Each tile's slot stays as set above.
         Collections.shuffle(tiles);
         return tiles;
@@ -115,7 +114,7 @@ public final class LevelFiveDeck2 {
                 firstCandidates.add(id);
             }
         }
-        firstChoice = ((Number) ListSelector.select(firstCandidates, ValueComparator.DEFAULT)).intValue();
+        firstChoice = ((Number) CollectionsKt.random(firstCandidates, Random.Default)).intValue();
         ArrayList<Integer> secondCandidates = new ArrayList<>();
         for (Integer id : resourceIds) {
             // Excluding firstChoice as well keeps the two picks different.
@@ -123,7 +122,7 @@ public final class LevelFiveDeck2 {
                 secondCandidates.add(id);
             }
         }
-        secondChoice = ((Number) ListSelector.select(secondCandidates, ValueComparator.DEFAULT)).intValue();
+        secondChoice = ((Number) CollectionsKt.random(secondCandidates, Random.Default)).intValue();
 
     }
 }

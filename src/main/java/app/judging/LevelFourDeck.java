@@ -1,10 +1,9 @@
 package app.judging;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
-import comparison.ValueComparator;
-import selection.ListSelector;
-import tiles.SymbolTile;
+import kotlin.random.Random;
+import model.Card;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class LevelFourDeck {
      * belongs here. With 28 entries, the first distractor comes from 27 ids and the second from
      * 26.
      */
-    public static final List<Integer> stringIds = CollectionUtil.listOf(new Integer[]{R.string.bb_4_101, R.string.bb_4_102_1,
+    public static final List<Integer> stringIds = CollectionsKt.listOf(new Integer[]{R.string.bb_4_101, R.string.bb_4_102_1,
             R.string.bb_4_102_2, R.string.bb_4_103, R.string.bb_4_105, R.string.bb_4_107, R.string.bb_4_108_1,
             R.string.bb_4_108_2, R.string.bb_4_109, R.string.bb_4_202, R.string.bb_4_203, R.string.bb_4_204_1,
             R.string.bb_4_204_2, R.string.bb_4_206, R.string.bb_4_208, R.string.bb_4_209, R.string.bb_4_210,
@@ -43,7 +42,7 @@ public final class LevelFourDeck {
      * Builds 28 tiles, one per symbol, then shuffles them. Each step hands its values to the next
      * through static fields, so builds must not overlap.
      */
-    public static ArrayList buildDeck() {
+    public static ArrayList<Card> buildDeck() {
 
         ArrayList deck = new ArrayList();
 
@@ -62,14 +61,14 @@ public final class LevelFourDeck {
         pickChoices();
         count++;
         // Position 3 must match the slot holding stringId, here the last of the three answers.
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_102_1;
         stringId = R.string.bb_4_102_1;
         pickChoices();
         count++;
         // Here the correct string is first, so the position is 1.
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_102_2;
         stringId = R.string.bb_4_102_2;
@@ -77,157 +76,157 @@ public final class LevelFourDeck {
         count++;
         // Here the correct string is in the middle slot, so the position is 2. Positions vary from
         // tile to tile in this deck.
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_103;
         stringId = R.string.bb_4_103;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_105;
         stringId = R.string.bb_4_105;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_107;
         stringId = R.string.bb_4_107;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_108_1;
         stringId = R.string.bb_4_108_1;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_108_2;
         stringId = R.string.bb_4_108_2;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_109;
         stringId = R.string.bb_4_109;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_202;
         stringId = R.string.bb_4_202;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_203;
         stringId = R.string.bb_4_203;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_204_1;
         stringId = R.string.bb_4_204_1;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_204_2;
         stringId = R.string.bb_4_204_2;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_206;
         stringId = R.string.bb_4_206;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_4_208;
         stringId = R.string.bb_4_208;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_209;
         stringId = R.string.bb_4_209;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_210;
         stringId = R.string.bb_4_210;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_304;
         stringId = R.string.bb_4_304;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_305;
         stringId = R.string.bb_4_305;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_306;
         stringId = R.string.bb_4_306;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_307;
         stringId = R.string.bb_4_307;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_4_308_1;
         stringId = R.string.bb_4_308_1;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_308_2;
         stringId = R.string.bb_4_308_2;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_309_1;
         stringId = R.string.bb_4_309_1;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_309_2;
         stringId = R.string.bb_4_309_2;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_309_3;
         stringId = R.string.bb_4_309_3;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_310_1;
         stringId = R.string.bb_4_310_1;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_4_310_2;
         stringId = R.string.bb_4_310_2;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         // Randomises tile order so the fixed sequence above is not what the player sees.
         Collections.shuffle(deck);
@@ -254,7 +253,7 @@ public final class LevelFourDeck {
 
         ids = _selected;
 
-        firstChoice = ((Number) ListSelector.randomElement(ids, ValueComparator.DEFAULT)).intValue();
+        firstChoice = ((Number) CollectionsKt.random(ids, Random.Default)).intValue();
 
         //  pick second choice (after excluding the solution and first choice values)
         ids = stringIds;
@@ -277,6 +276,6 @@ public final class LevelFourDeck {
         }
 
         ids = _selected;
-        secondChoice = ((Number) ListSelector.randomElement(ids, ValueComparator.DEFAULT)).intValue();
+        secondChoice = ((Number) CollectionsKt.random(ids, Random.Default)).intValue();
     }
 }

@@ -1,10 +1,9 @@
 package app.judging;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import com.elsalor.figjudgingsymbols.R;
-import comparison.ValueComparator;
-import selection.ListSelector;
-import tiles.SymbolTile;
+import kotlin.random.Random;
+import model.Card;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ public final class LevelThreeDeck {
      * a new tile's string should be added here too. With 21 entries, each tile draws its first
      * distractor from 20 ids and its second from 19.
      */
-    public static final List<Integer> stringIds = CollectionUtil.listOf(new Integer[]{R.string.bb_3_101, R.string.bb_3_201,
+    public static final List<Integer> stringIds = CollectionsKt.listOf(new Integer[]{R.string.bb_3_101, R.string.bb_3_201,
             R.string.bb_3_206, R.string.bb_3_207, R.string.bb_3_208, R.string.bb_3_302,
             R.string.bb_3_304, R.string.bb_3_305, R.string.bb_3_307, R.string.bb_3_401, R.string.bb_3_402, R.string.bb_3_403,
             R.string.bb_3_404, R.string.bb_3_405, R.string.bb_3_406, R.string.bb_3_407, R.string.bb_3_408, R.string.bb_3_501,
@@ -40,7 +39,7 @@ public final class LevelThreeDeck {
      * Values pass between steps through the static fields above, so two builds must not run at the
      * same time.
      */
-    public static ArrayList buildDeck() {
+    public static ArrayList<Card> buildDeck() {
 
         ArrayList deck = new ArrayList();
 
@@ -60,129 +59,129 @@ public final class LevelThreeDeck {
         count++;
         // The correct string is in the third answer slot, matching the position 3 passed last. The
         // slot and the position number must always agree.
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_201;
         stringId = R.string.bb_3_201;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_206;
         stringId = R.string.bb_3_206;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_207;
         stringId = R.string.bb_3_207;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_208;
         stringId = R.string.bb_3_208;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_302;
         stringId = R.string.bb_3_302;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_304;
         stringId = R.string.bb_3_304;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_305;
         stringId = R.string.bb_3_305;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_307;
         stringId = R.string.bb_3_307;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, secondChoice, stringId, 3));
+        deck.add(new Card(drawableId, firstChoice, secondChoice, stringId, 3));
 
         drawableId = R.drawable.bb_3_401;
         stringId = R.string.bb_3_401;
         pickChoices();
         count++;
         // From here on, the correct string goes first and the position becomes 1.
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_402;
         stringId = R.string.bb_3_402;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_403;
         stringId = R.string.bb_3_403;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_404;
         stringId = R.string.bb_3_404;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_405;
         stringId = R.string.bb_3_405;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_406;
         stringId = R.string.bb_3_406;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_407;
         stringId = R.string.bb_3_407;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_408;
         stringId = R.string.bb_3_408;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_501;
         stringId = R.string.bb_3_501;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_504;
         stringId = R.string.bb_3_504;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, stringId, firstChoice, secondChoice, 1));
+        deck.add(new Card(drawableId, stringId, firstChoice, secondChoice, 1));
 
         drawableId = R.drawable.bb_3_505;
         stringId = R.string.bb_3_505;
         pickChoices();
         count++;
         // The correct answer is in the middle slot, position 2.
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         drawableId = R.drawable.bb_3_507;
         stringId = R.string.bb_3_507;
         pickChoices();
         count++;
-        deck.add(new SymbolTile(drawableId, firstChoice, stringId, secondChoice, 2));
+        deck.add(new Card(drawableId, firstChoice, stringId, secondChoice, 2));
 
         // Hides the fixed build order, which groups tiles by answer position.
         Collections.shuffle(deck);
@@ -209,7 +208,7 @@ public final class LevelThreeDeck {
 
         ids = _selected;
 
-        firstChoice = ((Number) ListSelector.randomElement(ids, ValueComparator.DEFAULT)).intValue();
+        firstChoice = ((Number) CollectionsKt.random(ids, Random.Default)).intValue();
 
         //  pick second choice (after excluding the solution and first choice values)
         ids = stringIds;
@@ -232,6 +231,6 @@ public final class LevelThreeDeck {
         }
 
         ids = _selected;
-        secondChoice = ((Number) ListSelector.randomElement(ids, ValueComparator.DEFAULT)).intValue();
+        secondChoice = ((Number) CollectionsKt.random(ids, Random.Default)).intValue();
     }
 }

@@ -2,11 +2,10 @@ package app.judging;
 
 import com.elsalor.figjudgingsymbols.R;
 
-import cards.Card;
+import model.Card;
 
-import compare.ValueComparator;
-import lists.ListSelector;
-import util.CollectionUtil;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +34,7 @@ public final class SymbolDeck {
      * stringId is excluded from it by value, and at least three distinct ids are needed so both
      * picks have a candidate.
      */
-    public static final List<Integer> symbolIds = CollectionUtil.asList(new Integer[]{
+    public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.string.bb_1_101),
             Integer.valueOf(R.string.bb_1_102),
             Integer.valueOf(R.string.bb_1_103_1),
@@ -637,8 +636,8 @@ public final class SymbolDeck {
                     vs.add(element);
                 }
             } else {
-                // ListSelector.pick receives the filtered copy, never symbolIds itself.
-                firstId = ((Number) ListSelector.pick((List) vs, ValueComparator.DEFAULT)).intValue();
+                // CollectionsKt.random receives the filtered copy, never symbolIds itself.
+                firstId = ((Number) CollectionsKt.random((List) vs, Random.Default)).intValue();
 
                 Iterable all2 = symbolIds;
                 Collection vs2 = new ArrayList();
@@ -652,7 +651,7 @@ public final class SymbolDeck {
                 }
                 // Both picks read the current stringId, so the pair belongs to the card about to
                 // be built.
-                secondId = ((Number) ListSelector.pick((List) vs2, ValueComparator.DEFAULT)).intValue();
+                secondId = ((Number) CollectionsKt.random((List) vs2, Random.Default)).intValue();
                 return;
             }
         }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import selection.ListSelector;
-import tiles.SymbolTile;
-import values.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Same structure as the other decks, with 24 tiles. The first 8 (v_1_00 to v_1_11) hold the
@@ -31,7 +31,7 @@ public final class SymbolDeckOne {
      * Every textId used in buildDeck is listed here, so each tile's extras come from the other 23
      * ids. Any id here can appear as an extra on any tile.
      */
-    public static final List<Integer> stringIds = common.CollectionUtil.listOf(
+    public static final List<Integer> stringIds = CollectionsKt.listOf(
             new Integer[] {
             R.string.v_1_00, R.string.v_1_01, R.string.v_1_02, R.string.v_1_03, R.string.v_1_04, R.string.v_1_05,
             R.string.v_1_10, R.string.v_1_11, R.string.v_1_12,
@@ -42,55 +42,55 @@ public final class SymbolDeckOne {
             R.string.v_1_60, R.string.v_1_61, R.string.v_1_62
             });
 
-    public static ArrayList<SymbolTile> buildDeck() {
-        ArrayList<SymbolTile> symbolTiles = new ArrayList<SymbolTile>();
+    public static ArrayList<Card> buildDeck() {
+        ArrayList<Card> symbolTiles = new ArrayList<Card>();
 
         imageId= R.drawable.v_1_00;
         textId = R.string.v_1_00;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_01;
         textId = R.string.v_1_01;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_02;
         textId = R.string.v_1_02;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_03;
         textId = R.string.v_1_03;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_04;
         textId = R.string.v_1_04;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_05;
         textId = R.string.v_1_05;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_10;
         textId = R.string.v_1_10;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_11;
         textId = R.string.v_1_11;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_1_12;
@@ -98,98 +98,98 @@ public final class SymbolDeckOne {
         chooseTexts();
         // The slot changes from 1 to 2 here. The text order and the last argument have to change
         // together.
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_20;
         textId = R.string.v_1_20;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_21;
         textId = R.string.v_1_21;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_22;
         textId = R.string.v_1_22;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_23;
         textId = R.string.v_1_23;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_24;
         textId = R.string.v_1_24;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_30;
         textId = R.string.v_1_30;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_31;
         textId = R.string.v_1_31;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_1_40;
         textId = R.string.v_1_40;
         chooseTexts();
         // Slot 3 and argument 3 apply from here to the end.
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_50;
         textId = R.string.v_1_50;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_51;
         textId = R.string.v_1_51;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_52;
         textId = R.string.v_1_52;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_53;
         textId = R.string.v_1_53;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_60;
         textId = R.string.v_1_60;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_61;
         textId = R.string.v_1_61;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_1_62;
         textId = R.string.v_1_62;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         Collections.shuffle(symbolTiles);
@@ -207,13 +207,13 @@ public final class SymbolDeckOne {
                 otherIds.add(id);
             }
         }
-        altText = ListSelector.pick(otherIds, ValueComparator.DEFAULT);
+        altText = CollectionsKt.random(otherIds, Random.Default);
         ArrayList<Integer> remainingIds = new ArrayList<Integer>();
         for (Integer id : stringIds) {
             if (id != textId && id != altText) {
                 remainingIds.add(id);
             }
         }
-        extraText = ListSelector.pick(remainingIds, ValueComparator.DEFAULT);
+        extraText = CollectionsKt.random(remainingIds, Random.Default);
     }
 }

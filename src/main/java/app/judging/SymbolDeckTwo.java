@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import selection.ListSelector;
-import tiles.SymbolTile;
-import values.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Same structure as the other decks, with 15 tiles in three blocks of 5. v_2_10 to v_2_20 use slot
@@ -28,7 +28,7 @@ public final class SymbolDeckTwo {
      * This is the smallest pool of the three, so each tile's extras come from the other 14 ids.
      * Both picks need at least three distinct ids here to get a candidate.
      */
-    public static final List<Integer> stringIds = common.CollectionUtil.listOf(
+    public static final List<Integer> stringIds = CollectionsKt.listOf(
             new Integer[] {
                     R.string.v_2_10, R.string.v_2_11, R.string.v_2_12, R.string.v_2_13,
                     R.string.v_2_20, R.string.v_2_21, R.string.v_2_22,
@@ -37,98 +37,98 @@ public final class SymbolDeckTwo {
                     R.string.v_2_50
             });
 
-    public static ArrayList<SymbolTile> buildDeck() {
-        ArrayList<SymbolTile> symbolTiles = new ArrayList<SymbolTile>();
+    public static ArrayList<Card> buildDeck() {
+        ArrayList<Card> symbolTiles = new ArrayList<Card>();
 
         // textId is set before chooseTexts because the exclusion reads it.
         imageId= R.drawable.v_2_10;
         textId = R.string.v_2_10;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_2_11;
         textId = R.string.v_2_11;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_2_12;
         textId = R.string.v_2_12;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_2_13;
         textId = R.string.v_2_13;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_2_20;
         textId = R.string.v_2_20;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.v_2_21;
         textId = R.string.v_2_21;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_2_22;
         textId = R.string.v_2_22;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_2_30;
         textId = R.string.v_2_30;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_2_31;
         textId = R.string.v_2_31;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_2_32;
         textId = R.string.v_2_32;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
         count++;
 
         imageId= R.drawable.v_2_33;
         textId = R.string.v_2_33;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_2_34;
         textId = R.string.v_2_34;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_2_40;
         textId = R.string.v_2_40;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_2_41;
         textId = R.string.v_2_41;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         imageId= R.drawable.v_2_50;
         textId = R.string.v_2_50;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
         count++;
 
         // The shuffle only changes tile order, never the text slots inside a tile.
@@ -146,13 +146,13 @@ public final class SymbolDeckTwo {
                 otherIds.add(id);
             }
         }
-        altText = ListSelector.pick(otherIds, ValueComparator.DEFAULT);
+        altText = CollectionsKt.random(otherIds, Random.Default);
         ArrayList<Integer> remainingIds = new ArrayList<Integer>();
         for (Integer id : stringIds) {
             if (id != textId && id != altText) {
                 remainingIds.add(id);
             }
         }
-        extraText = ListSelector.pick(remainingIds, ValueComparator.DEFAULT);
+        extraText = CollectionsKt.random(remainingIds, Random.Default);
     }
 }

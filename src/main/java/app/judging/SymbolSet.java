@@ -2,9 +2,8 @@ package app.judging;
 
 import com.elsalor.figjudgingsymbols.R;
 
-import compare.ValueComparator;
-import lists.ListSelector;
-import util.CollectionUtil;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +29,7 @@ public final class SymbolSet {
      * 41 ids; at least three distinct ones are needed so both picks have a candidate, e.g. 40
      * candidates for firstId, then 39 for secondId.
      */
-    public static final List<Integer> symbolIds = CollectionUtil.asList(new Integer[]{
+    public static final List<Integer> symbolIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.string.bb_2_101),
             Integer.valueOf(R.string.bb_2_105),
             Integer.valueOf(R.string.bb_2_107),
@@ -91,7 +90,7 @@ public final class SymbolSet {
                     vs.add(element);
                 }
             } else {
-                firstId = ((Number) ListSelector.pick((List) vs, ValueComparator.DEFAULT)).intValue();
+                firstId = ((Number) CollectionsKt.random((List) vs, Random.Default)).intValue();
 
                 Iterable all2 = symbolIds;
                 Collection vs2 = new ArrayList();
@@ -102,7 +101,7 @@ public final class SymbolSet {
                         vs2.add(element2);
                     }
                 }
-                secondId = ((Number) ListSelector.pick((List) vs2, ValueComparator.DEFAULT)).intValue();
+                secondId = ((Number) CollectionsKt.random((List) vs2, Random.Default)).intValue();
                 return;
             }
         }

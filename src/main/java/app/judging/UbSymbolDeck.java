@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import selection.ListSelector;
-import tiles.SymbolTile;
-import values.ValueComparator;
+import model.Card;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Builds the shuffled tile list for this symbol set. Each tile pairs one drawable with the string
@@ -36,7 +36,7 @@ public final class UbSymbolDeck {
      * buildDeck but not listed here can still be a tile text, but it is never offered as an extra
      * on other tiles.
      */
-    public static final List<Integer> stringIds = common.CollectionUtil.listOf(
+    public static final List<Integer> stringIds = CollectionsKt.listOf(
             new Integer[] {
                     R.string.ub_6_101, R.string.ub_6_102, R.string.ub_6_104, R.string.ub_6_108,
                     R.string.ub_6_201, R.string.ub_6_204, R.string.ub_6_205, R.string.ub_6_208, R.string.ub_6_209, R.string.ub_6_210,
@@ -52,8 +52,8 @@ public final class UbSymbolDeck {
      * Returns a new list on every call, so a caller can reorder or trim it without affecting later
      * decks.
      */
-    public static ArrayList<SymbolTile> buildDeck() {
-        ArrayList<SymbolTile> symbolTiles = new ArrayList<SymbolTile>();
+    public static ArrayList<Card> buildDeck() {
+        ArrayList<Card> symbolTiles = new ArrayList<Card>();
 
         // textId must be assigned before chooseTexts, because chooseTexts excludes whatever textId
         // holds at that moment. Swapping these steps would exclude the previous tile's text
@@ -63,109 +63,109 @@ public final class UbSymbolDeck {
         chooseTexts();
         // Slot 1 holds the matching text and the argument is 1. The first 16 tiles, ub_6_101
         // through ub_6_305, use this layout.
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.ub_6_102;
         textId = R.string.ub_6_102;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.ub_6_104;
         textId = R.string.ub_6_104;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
         count++;
 
         imageId= R.drawable.ub_6_108;
         textId = R.string.ub_6_108;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_201;
         textId = R.string.ub_6_201;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_204;
         textId = R.string.ub_6_204;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_205;
         textId = R.string.ub_6_205;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_208;
         textId = R.string.ub_6_208;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_209;
         textId = R.string.ub_6_209;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_210;
         textId = R.string.ub_6_210;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_301;
         textId = R.string.ub_6_301;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_302_1;
         textId = R.string.ub_6_302_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_302_2;
         textId = R.string.ub_6_302_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_303;
         textId = R.string.ub_6_303;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_304;
         textId = R.string.ub_6_304;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
         imageId= R.drawable.ub_6_305;
         textId = R.string.ub_6_305;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,textId,altText,extraText,1));
+        symbolTiles.add(new Card(imageId,textId,altText,extraText,1));
 
         count++;
 
@@ -175,112 +175,112 @@ public final class UbSymbolDeck {
         // From here the matching text sits in the second slot and the argument is 2, for the 16
         // tiles ub_6_308_1 through ub_6_407_1. The text position and the argument must change
         // together.
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_308_2;
         textId = R.string.ub_6_308_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_309;
         textId = R.string.ub_6_309;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_310;
         textId = R.string.ub_6_310;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_401_1;
         textId = R.string.ub_6_401_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_401_2;
         textId = R.string.ub_6_401_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_402_1;
         textId = R.string.ub_6_402_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_402_2;
         textId = R.string.ub_6_402_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_402_3;
         textId = R.string.ub_6_402_3;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_403_1;
         textId = R.string.ub_6_403_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_403_2;
         textId = R.string.ub_6_403_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_403_3;
         textId = R.string.ub_6_403_3;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_404;
         textId = R.string.ub_6_404;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_405;
         textId = R.string.ub_6_405;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_406;
         textId = R.string.ub_6_406;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
         imageId= R.drawable.ub_6_407_1;
         textId = R.string.ub_6_407_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,textId,extraText,2));
+        symbolTiles.add(new Card(imageId,altText,textId,extraText,2));
 
         count++;
 
@@ -289,112 +289,112 @@ public final class UbSymbolDeck {
         chooseTexts();
         // Slot 3 and argument 3 apply to the last 16 tiles, ub_6_407_2 through ub_6_707, which
         // gives a 16/16/16 split of the 48 tiles.
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_408;
         textId = R.string.ub_6_408;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_409;
         textId = R.string.ub_6_409;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_502;
         textId = R.string.ub_6_502;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_504;
         textId = R.string.ub_6_504;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_505;
         textId = R.string.ub_6_505;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_506;
         textId = R.string.ub_6_506;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_507_1;
         textId = R.string.ub_6_507_1;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_507_2;
         textId = R.string.ub_6_507_2;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_508;
         textId = R.string.ub_6_508;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_509;
         textId = R.string.ub_6_509;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_605;
         textId = R.string.ub_6_605;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_608;
         textId = R.string.ub_6_608;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_609;
         textId = R.string.ub_6_609;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_706;
         textId = R.string.ub_6_706;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
         imageId= R.drawable.ub_6_707;
         textId = R.string.ub_6_707;
         chooseTexts();
-        symbolTiles.add(new SymbolTile(imageId,altText,extraText,textId,3));
+        symbolTiles.add(new Card(imageId,altText,extraText,textId,3));
 
         count++;
 
@@ -418,7 +418,7 @@ public final class UbSymbolDeck {
                 otherIds.add(id);
             }
         }
-        altText = ListSelector.pick(otherIds, ValueComparator.DEFAULT);
+        altText = CollectionsKt.random(otherIds, Random.Default);
         // Rebuilt from stringIds instead of reusing otherIds, so the second pick excludes both
         // textId and the first pick. This keeps the three texts on a tile distinct as long as
         // stringIds holds no repeated ids.
@@ -428,6 +428,6 @@ public final class UbSymbolDeck {
                 remainingIds.add(id);
             }
         }
-        extraText = ListSelector.pick(remainingIds, ValueComparator.DEFAULT);
+        extraText = CollectionsKt.random(remainingIds, Random.Default);
     }
 }

@@ -10,8 +10,8 @@ import com.elsalor.figjudgingsymbols.activity.ActivityQuizeResult;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
-import base.ContextHolder;
-import runtime.IntrinsicsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens. The host is cast to a different concrete activity for
@@ -22,9 +22,9 @@ import runtime.IntrinsicsKt;
 public final class ActivityNavigationListener implements View.OnClickListener {
 
     public final int action;
-    public final ContextHolder host;
+    public final AppCompatActivity host;
 
-    public ActivityNavigationListener(ContextHolder host, int action) {
+    public ActivityNavigationListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -35,7 +35,7 @@ public final class ActivityNavigationListener implements View.OnClickListener {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = (ActivityBalanceBeam) this.host;
                 int i = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityBalanceBeam, "this$0");
+                Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 Intent intent = new Intent(activityBalanceBeam, ActivityGrid.class);
                 intent.putExtra("main_title", "balance_beam");
                 intent.putExtra("group", "group_3");
@@ -45,7 +45,7 @@ public final class ActivityNavigationListener implements View.OnClickListener {
             case 1:
                 final ActivityQuize activityQuize = (ActivityQuize) this.host;
                 int i2 = ActivityQuize.REQUEST_CODE;
-                IntrinsicsKt.checkParameterNotNull(activityQuize, "this$0");
+                Intrinsics.checkNotNullParameter(activityQuize, "this$0");
                 Class<?> cls = activityQuize.gridActivity;
                 String str = activityQuize.mainTitle;
                 String str2 = activityQuize.groupTitle;
@@ -62,7 +62,7 @@ public final class ActivityNavigationListener implements View.OnClickListener {
             case 2:
                 final ActivityQuizeResult activityQuizeResult = (ActivityQuizeResult) this.host;
                 int i3 = ActivityQuizeResult.NO_SCORE;
-                IntrinsicsKt.checkParameterNotNull(activityQuizeResult, "this$0");
+                Intrinsics.checkNotNullParameter(activityQuizeResult, "this$0");
                 // Restarts the quiz with the same category and group. No subtitle extra is passed
                 // here, unlike the path in action 1.
                 Intent intent3 = new Intent(activityQuizeResult, ActivityQuize.class);
@@ -74,7 +74,7 @@ public final class ActivityNavigationListener implements View.OnClickListener {
             case 3:
                 final ActivityVaultMain activityVaultMain = (ActivityVaultMain) this.host;
                 int i4 = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityVaultMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 Intent intent4 = new Intent(activityVaultMain, ActivityGrid.class);
                 intent4.putExtra("main_title", "vault");
                 intent4.putExtra("group", "group_3");
@@ -84,7 +84,7 @@ public final class ActivityNavigationListener implements View.OnClickListener {
             default:
                 final MainActivity mainActivity = (MainActivity) this.host;
                 int i5 = MainActivity.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // No extras are passed; finish() removes the main screen from the back stack.
                 mainActivity.startActivity(new Intent(mainActivity, ActivityVaultMain.class));
                 mainActivity.finish();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the balance beam grid. An action of 0 selects group_1, and any other value selects
@@ -28,7 +28,7 @@ public final class BalanceBeamGroupListener implements View.OnClickListener {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = this.activity;
                 int i = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityBalanceBeam, "this$0");
+                Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 // Title and group travel as string extras, e.g. "balance_beam" with "group_1".
                 Intent intent = new Intent(activityBalanceBeam, ActivityGrid.class);
                 intent.putExtra("main_title", "balance_beam");
@@ -40,7 +40,7 @@ public final class BalanceBeamGroupListener implements View.OnClickListener {
             default:
                 final ActivityBalanceBeam activityBalanceBeam2 = this.activity;
                 int i2 = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityBalanceBeam2, "this$0");
+                Intrinsics.checkNotNullParameter(activityBalanceBeam2, "this$0");
                 Intent intent2 = new Intent(activityBalanceBeam2, ActivityGrid.class);
                 intent2.putExtra("main_title", "balance_beam");
                 intent2.putExtra("group", "group_5");

@@ -6,8 +6,8 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 
-import bindings.BalanceBeamBinding;
-import runtime.IntrinsicsKt;
+import databinding.BalanceBeamBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the balance beam screen. An action of 0 opens the navigation drawer. Any other
@@ -29,21 +29,21 @@ public final class BalanceBeamNavListener implements View.OnClickListener {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = this.activity;
                 int i = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityBalanceBeam, "this$0");
+                Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 BalanceBeamBinding balanceBeamBinding = activityBalanceBeam.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
                 // throws and the throw null after it is never reached.
                 if (balanceBeamBinding != null) {
-                    balanceBeamBinding.drawerLayout.open();
+                    balanceBeamBinding.drawer.open();
                     return;
                 } else {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 final ActivityBalanceBeam activityBalanceBeam2 = this.activity;
                 int i2 = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityBalanceBeam2, "this$0");
+                Intrinsics.checkNotNullParameter(activityBalanceBeam2, "this$0");
                 Intent intent = new Intent(activityBalanceBeam2, ActivityGrid.class);
                 intent.putExtra("main_title", "balance_beam");
                 intent.putExtra("group", "group_4");

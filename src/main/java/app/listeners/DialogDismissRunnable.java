@@ -3,8 +3,8 @@ package app.listeners;
 import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
-import dialogs.AppDialog;
-import runtime.IntrinsicsKt;
+import android.app.Dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dismisses the dialog it holds. The action value only selects a branch, and both
@@ -13,9 +13,9 @@ import runtime.IntrinsicsKt;
 public final class DialogDismissRunnable implements Runnable {
 
     public final int action;
-    public final AppDialog dialog;
+    public final Dialog dialog;
 
-    public DialogDismissRunnable(AppDialog dialog, int action) {
+    public DialogDismissRunnable(Dialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -24,16 +24,16 @@ public final class DialogDismissRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                final AppDialog dialog = this.dialog;
+                final Dialog dialog = this.dialog;
                 int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 // A null dialog fails this check before dismiss() is ever reached.
-                IntrinsicsKt.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
-                final AppDialog dialog2 = this.dialog;
+                final Dialog dialog2 = this.dialog;
                 int i2 = MainActivity.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
         }

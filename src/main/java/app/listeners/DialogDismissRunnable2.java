@@ -1,6 +1,6 @@
 package app.listeners;
 
-import j1.e_2;
+import android.app.Dialog;
 
 /**
  * Posted with a delay to dismiss dialog. Both kinds call dismiss, so kind only chooses the branch.
@@ -8,25 +8,25 @@ import j1.e_2;
 public final class DialogDismissRunnable2 implements Runnable {
     // selects which of the merged runnables runs
     public final int kind;
-    public final e_2 dialog;
+    public final Dialog dialog;
     
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                final e_2 appDialog = dialog;
+                final Dialog appDialog = dialog;
                 appDialog.dismiss();
                 break;
             }
             default: {
-                final e_2 appDialog2 = dialog;
+                final Dialog appDialog2 = dialog;
                 appDialog2.dismiss();
                 break;
             }
         }
     }
 
-    public DialogDismissRunnable2(final e_2 dialog, final int kind) {
+    public DialogDismissRunnable2(final Dialog dialog, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
-import j1.e_2;
+import android.app.Dialog;
 import model.DataItem;
-import presentation.DataPresenter;
+import adapter.DataPresenter;
 
 /**
  * Owner and dialog are typed as Object and cast according to the mode. A mismatched pair surfaces
@@ -32,15 +32,15 @@ public final class ExerciseDialogListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
-            ExerciseDialogListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (e_2) this.dialog, it);
+            ExerciseDialogListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
             int i1 = ActivityGrid.ZERO;
-            ExerciseDialogListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (e_2) this.dialog, it);
+            ExerciseDialogListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
             int i2 = ActivityUnevenBars.ZERO_VALUE;
-            ExerciseDialogListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (e_2) this.dialog, it);
+            ExerciseDialogListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          default:
             // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
@@ -54,7 +54,7 @@ public final class ExerciseDialogListener implements View.OnClickListener {
       this$0.repository.save($data);
    }
 
-   private static final void showConfirmationDialogForPremiumGroup$lambda$3$lambda$2(ActivityFloorExercise this$0, e_2 $dialog, View it) {
+   private static final void showConfirmationDialogForPremiumGroup$lambda$3$lambda$2(ActivityFloorExercise this$0, Dialog $dialog, View it) {
       this$0.openPlayStore();
       $dialog.dismiss();
    }
@@ -62,12 +62,12 @@ public final class ExerciseDialogListener implements View.OnClickListener {
    /**
     * The owner's store call runs before dismiss(), as in the other two dialog handlers.
     */
-   private static final void onGridActivity$lambda$2(ActivityGrid this$0, e_2 $dialog, View it) {
+   private static final void onGridActivity$lambda$2(ActivityGrid this$0, Dialog $dialog, View it) {
       this$0.openStorePage();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$2$lambda$1(ActivityUnevenBars this$0, e_2 $dialog, View it) {
+   private static final void showConfirmationDialogForPremium$lambda$2$lambda$1(ActivityUnevenBars this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }

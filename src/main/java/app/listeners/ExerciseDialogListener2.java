@@ -7,7 +7,7 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
 import adapter.DataPresenter;
-import j1.e_2;
+import android.app.Dialog;
 import model.DataItem;
 
 /**
@@ -26,7 +26,7 @@ public final class ExerciseDialogListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final ActivityFloorExercise activityFloorExercise = (ActivityFloorExercise) owner;
-                final e_2 appDialog = (e_2) extra;
+                final Dialog appDialog = (Dialog) extra;
                 // The store is opened before dismiss, so if opening throws, the dialog stays on
                 // screen.
                 activityFloorExercise.openPlayStore();
@@ -35,14 +35,14 @@ public final class ExerciseDialogListener2 implements View.OnClickListener {
             }
             case 1: {
                 final ActivityGrid activityGrid = (ActivityGrid) owner;
-                final e_2 appDialog2 = (e_2) extra;
+                final Dialog appDialog2 = (Dialog) extra;
                 activityGrid.openStorePage();
                 appDialog2.dismiss();
                 break;
             }
             case 2: {
                 final ActivityVaultMain activityVaultMain = (ActivityVaultMain) owner;
-                final e_2 appDialog3 = (e_2) extra;
+                final Dialog appDialog3 = (Dialog) extra;
                 activityVaultMain.openStore();
                 appDialog3.dismiss();
                 break;

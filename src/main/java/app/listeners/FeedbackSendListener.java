@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import j1.e_2;
-import l7.t_2;
-import m5.f_2;
+import android.app.Dialog;
+import app.refs.RatingState;
+import remote.Analytics;
 
 /**
  * Send handler for the feedback dialog. Mode 0 runs one handler; every other value runs the other.
@@ -28,7 +28,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
    public final int mode;
 
    public final EditText input;
-   public final t_2 stars;
+   public final RatingState stars;
    public final TextView confirmView;
    public final TextView headerView;
    public final ImageView imageOne;
@@ -36,9 +36,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
    public final ImageView imageThree;
    public final ImageView imageFour;
    public final ImageView imageFive;
-   public final e_2 dialog;
+   public final Dialog dialog;
 
-   public FeedbackSendListener(EditText input, t_2 stars, TextView confirmView, TextView headerView, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, e_2 dialog, int mode) {
+   public FeedbackSendListener(EditText input, RatingState stars, TextView confirmView, TextView headerView, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, Dialog dialog, int mode) {
       this.mode = mode;
       this.input = input;
       this.stars = stars;
@@ -67,10 +67,10 @@ public final class FeedbackSendListener implements View.OnClickListener {
    }
 
    /**
-    * The input's text is read before the views are hidden. With k = 2 and the text "Great", the
-    * stored value is "2, Great"; an empty message gives "2, ".
+    * The input's text is read before the views are hidden. With stars.value = 2 and the text
+    * "Great", the stored value is "2, Great"; an empty message gives "2, ".
     */
-   private static final void onFeedbackActivity$lambda$3(EditText $messageInput, t_2 $stars, final TextView $confirmation, final TextView $secondTitle, final ImageView $firstStarImage, final ImageView $secondStarImage, final ImageView $thirdStarImage, final ImageView $fourthStarImage, final ImageView $fifthStarImage, final e_2 $dialog, View it) {
+   private static final void onFeedbackActivity$lambda$3(EditText $messageInput, RatingState $stars, final TextView $confirmation, final TextView $secondTitle, final ImageView $firstStarImage, final ImageView $secondStarImage, final ImageView $thirdStarImage, final ImageView $fourthStarImage, final ImageView $fifthStarImage, final Dialog $dialog, View it) {
       String labelControl = "yyyy-MM-dd HH:mm:ss";
       // Locale.US keeps the digits ASCII whatever the device language. The time zone is still the
       // device default. Seconds are the finest unit, so two sends within one second produce the
@@ -78,7 +78,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
       SimpleDateFormat formatter = new SimpleDateFormat(labelControl, Locale.US);
       String text = formatter.format(new Date()).toString();
       // Stores the rating and message under the current timestamp.
-      f_2.a().b().a(text).a("message").c($stars.k + ", " + $messageInput.getText().toString());
+      Analytics.getInstance().getRoot().child(text).child("message").setValue($stars.value + ", " + $messageInput.getText().toString());
       // Shows the confirmation and hides the input, its title and all five star images, leaving
       // only the confirmation visible.
       $confirmation.setVisibility(View.VISIBLE);
@@ -98,12 +98,12 @@ public final class FeedbackSendListener implements View.OnClickListener {
    /**
     * Same steps as the handler above; only the runnable's mode differs (0 here).
     */
-   private static final void onFeedbackActivity$lambda$2(EditText $messageInput, t_2 $stars, final TextView $confirmation, final TextView $secondTitle, final ImageView $firstStarImage, final ImageView $secondStarImage, final ImageView $thirdStarImage, final ImageView $fourthStarImage, final ImageView $fifthStarImage, final e_2 $dialog, View it) {
+   private static final void onFeedbackActivity$lambda$2(EditText $messageInput, RatingState $stars, final TextView $confirmation, final TextView $secondTitle, final ImageView $firstStarImage, final ImageView $secondStarImage, final ImageView $thirdStarImage, final ImageView $fourthStarImage, final ImageView $fifthStarImage, final Dialog $dialog, View it) {
       String labelControl = "yyyy-MM-dd HH:mm:ss";
       SimpleDateFormat formatter = new SimpleDateFormat(labelControl, Locale.US);
       String text = formatter.format(new Date()).toString();
       // Stores the rating and message under the current timestamp.
-      f_2.a().b().a(text).a("message").c($stars.k + ", " + $messageInput.getText().toString());
+      Analytics.getInstance().getRoot().child(text).child("message").setValue($stars.value + ", " + $messageInput.getText().toString());
       $confirmation.setVisibility(View.VISIBLE);
       $messageInput.setVisibility(View.GONE);
       $secondTitle.setVisibility(View.GONE);

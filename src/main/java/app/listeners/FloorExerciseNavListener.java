@@ -42,7 +42,7 @@ public final class FloorExerciseNavListener implements View.OnClickListener {
     */
    private static final void onCreate$lambda$2(ActivityFloorExercise this$0, View it) {
       ActivityBinding binding = this$0.binding;
-      binding.view.t();
+      binding.drawerLayout.open();
    }
 
    /**

@@ -10,11 +10,11 @@ import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
-import l7.t_2;
+import app.refs.RatingState;
 
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
- * and so how many stars turn gold and which number is written into stars.k.
+ * and so how many stars turn gold and which number is written into stars.value.
  */
 public final class FloorExerciseStarRatingListener implements View.OnClickListener {
 
@@ -26,9 +26,9 @@ public final class FloorExerciseStarRatingListener implements View.OnClickListen
    public final ImageView firstStar;
    public final ImageView secondStar;
    public final ImageView thirdStar;
-   public final t_2 stars;
+   public final RatingState stars;
 
-   public FloorExerciseStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, t_2 stars, int mode) {
+   public FloorExerciseStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -40,8 +40,8 @@ public final class FloorExerciseStarRatingListener implements View.OnClickListen
 
    @Override
    public final void onClick(View it) {
-      // Modes 0 and 1 give two gold stars and k = 2. Mode 2 gives three and k = 3. Any other value
-      // gives one and k = 1.
+      // Modes 0 and 1 give two gold stars and value = 2. Mode 2 gives three and value = 3. Any
+      // other value gives one and value = 1.
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
@@ -66,45 +66,45 @@ public final class FloorExerciseStarRatingListener implements View.OnClickListen
     * Each handler shows the message field and its title, then sets all three star images. A lower
     * rating therefore clears stars left gold by an earlier click.
     */
-   private static final void onFeedbackActivity$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 1;
+      $stars.value = 1;
    }
 
    /**
     * All three stars are gold. The number written (3) equals the count of gold icons.
     */
-   private static final void onFeedbackActivity$lambda$1(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$1(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
-      $stars.k = 3;
+      $stars.value = 3;
    }
 
-   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 2;
+      $stars.value = 2;
    }
 
    /**
     * The third star is reset to plain, so dropping from three stars to two clears it.
     */
-   private static final void onFeedbackActivity2$lambda$11(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity2$lambda$11(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 2;
+      $stars.value = 2;
    }
 }

@@ -26,7 +26,7 @@ public final class GridPurchaseListener implements View.OnClickListener {
             default: {
                 final ActivityGrid activityGrid2 = activity;
                 final ActivityGridBinding binding = activityGrid2.binding;
-                binding.mainLayout.t();
+                binding.drawerLayout.open();
                 break;
             }
         }

@@ -11,11 +11,11 @@ import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
-import l7.t_2;
+import app.refs.RatingState;
 
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
- * and so how many stars turn gold and which number is written into stars.k.
+ * and so how many stars turn gold and which number is written into stars.value.
  */
 public final class GridStarRatingListener implements View.OnClickListener {
 
@@ -27,9 +27,9 @@ public final class GridStarRatingListener implements View.OnClickListener {
    public final ImageView firstStar;
    public final ImageView secondStar;
    public final ImageView thirdStar;
-   public final t_2 stars;
+   public final RatingState stars;
 
-   public GridStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, t_2 stars, int mode) {
+   public GridStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -41,9 +41,9 @@ public final class GridStarRatingListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      // Mode 0 and any value outside 0–3 give three gold stars and k = 3. Modes 1 and 2 give one
-      // and k = 1. Mode 3 gives two and k = 2. Two cases sharing a result is expected, since each
-      // mode belongs to a different screen.
+      // Mode 0 and any value outside 0–3 give three gold stars and value = 3. Modes 1 and 2 give
+      // one and value = 1. Mode 3 gives two and value = 2. Two cases sharing a result is expected,
+      // since each mode belongs to a different screen.
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
@@ -72,55 +72,55 @@ public final class GridStarRatingListener implements View.OnClickListener {
     * Each handler shows the message field and its title before repainting. All three stars are
     * always set, so the star row never keeps gold from an earlier click.
     */
-   private static final void onFeedbackActivity$lambda$16(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$16(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
-      $stars.k = 3;
+      $stars.value = 3;
    }
 
    /**
     * The first star is gold and the other two are reset. The number written (1) matches the count
     * of gold icons.
     */
-   private static final void onFeedbackActivity$lambda$7(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$7(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 1;
+      $stars.value = 1;
    }
 
-   private static final void onFeedbackActivity$lambda$13(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$13(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 1;
+      $stars.value = 1;
    }
 
    /**
     * The third star is reset to plain, so lowering from three stars to two clears it.
     */
-   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 2;
+      $stars.value = 2;
    }
 
-   private static final void onFeedbackActivity2$lambda$8(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity2$lambda$8(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
-      $stars.k = 3;
+      $stars.value = 3;
    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
-import bindings.MainBinding;
-import runtime.IntrinsicsKt;
+import databinding.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the main screen. An action of 0 opens the navigation drawer. Any other value
@@ -29,7 +29,7 @@ public final class MainNavListener implements View.OnClickListener {
             case 0:
                 final MainActivity mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
                 // throws and the throw null after it is never reached.
@@ -37,13 +37,13 @@ public final class MainNavListener implements View.OnClickListener {
                     mainBinding.drawerLayout.open();
                     return;
                 } else {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 final MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 mainActivity2.startActivity(new Intent(mainActivity2, ActivityFloorExercise.class));
                 // finish() removes the main screen, so Back from floor exercise does not return to
                 // it.

@@ -5,8 +5,8 @@ import com.qonversion.android.sdk.QonversionPermissionsCallback;
 import com.qonversion.android.sdk.dto.QPermission;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
-import billing.AddFreeListener;
-import runtime.IntrinsicsKt;
+import preferences.AddFreeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class MainPermissionsCallback implements QonversionPermissionsCallb
 
     @Override
     public void onSuccess(Map<String, QPermission> permissions) {
-        IntrinsicsKt.checkParameterNotNull(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // A missing "add_free" entry and an inactive one both count as not ad-free.
         QPermission qPermission = permissions.get("add_free");
         AddFreeListener addFreeListener = activity.prefs;
@@ -36,6 +36,6 @@ public final class MainPermissionsCallback implements QonversionPermissionsCallb
     @Override
     public void onError(QonversionError qonversionError) {
         // Errors change nothing, so the last stored ad-free value stays.
-        IntrinsicsKt.checkParameterNotNull(qonversionError, "error");
+        Intrinsics.checkNotNullParameter(qonversionError, "error");
     }
 }

@@ -11,21 +11,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import j1.e_2;
-import l7.t_2;
-import m5.d_2;
-import m5.f_2;
+import android.app.Dialog;
+import app.refs.RatingState;
+import remote.Analytics;
 
 /**
- * Sends stars.k with the typed text, swaps the rating controls for the thanks text, then closes
- * dialog one second later. Both kinds run the same steps; kind is only passed on to
+ * Sends stars.value with the typed text, swaps the rating controls for the thanks text, then
+ * closes dialog one second later. Both kinds run the same steps; kind is only passed on to
  * DialogDismissRunnable2.
  */
 public final class RatingSubmitListener implements View.OnClickListener {
     // selects which of the merged click handlers runs
     public final int kind;
     public final EditText input;
-    public final t_2 stars;
+    public final RatingState stars;
     public final TextView thanksView;
     public final TextView ratingLabel;
     public final ImageView starOne;
@@ -33,14 +32,14 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final ImageView starThree;
     public final ImageView starFour;
     public final ImageView starFive;
-    public final e_2 dialog;
+    public final Dialog dialog;
     
     @Override
     public final void onClick(final View view) {
         switch (kind) {
             case 0: {
                 final EditText editText = input;
-                final t_2 ratingState = stars;
+                final RatingState ratingState = stars;
                 final View view2 = thanksView;
                 final View view3 = ratingLabel;
                 final ImageView imageView = starOne;
@@ -48,17 +47,17 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 final ImageView imageView3 = starThree;
                 final ImageView imageView4 = starFour;
                 final ImageView imageView5 = starFive;
-                final e_2 appDialog = dialog;
+                final Dialog appDialog = dialog;
                 // The reference is fetched on every click. Locale.US below keeps the key's digits
                 // the same on any device locale, so every key has one form and text order follows
                 // time order.
-                final d_2 reference = f_2.a().b();
+                final Analytics reference = Analytics.getInstance().getRoot();
                 // the rating and the typed text are stored under a timestamp key
                 final String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()).toString();
                 final String text = editText.getText().toString();
-                // The value is stars.k, a comma and a space, then the text. For example, 4 and
+                // The value is stars.value, a comma and a space, then the text. For example, 4 and
                 // "Nice" give "4, Nice". Two submits within the same second share one key.
-                reference.a(format).a("message").c(ratingState.k + ", " + text);
+                reference.child(format).child("message").setValue(ratingState.value + ", " + text);
                 // Only the thanks text stays visible; the input, the label and all five stars are
                 // hidden.
                 view2.setVisibility(View.VISIBLE);
@@ -77,7 +76,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Same steps as kind 0; only the kind handed to DialogDismissRunnable2 differs.
             default: {
                 final EditText editText2 = input;
-                final t_2 ratingState2 = stars;
+                final RatingState ratingState2 = stars;
                 final View view4 = thanksView;
                 final View view5 = ratingLabel;
                 final ImageView imageView6 = starOne;
@@ -85,11 +84,11 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 final ImageView imageView8 = starThree;
                 final ImageView imageView9 = starFour;
                 final ImageView imageView10 = starFive;
-                final e_2 appDialog2 = dialog;
-                final d_2 reference2 = f_2.a().b();
+                final Dialog appDialog2 = dialog;
+                final Analytics reference2 = Analytics.getInstance().getRoot();
                 final String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()).toString();
                 final String text2 = editText2.getText().toString();
-                reference2.a(format2).a("message").c(ratingState2.k + ", " + text2);
+                reference2.child(format2).child("message").setValue(ratingState2.value + ", " + text2);
                 view4.setVisibility(View.VISIBLE);
                 editText2.setVisibility(View.GONE);
                 view5.setVisibility(View.GONE);
@@ -104,10 +103,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
         }
     }
 
-    public RatingSubmitListener(final EditText input, final t_2 stars, final TextView thanksView,
+    public RatingSubmitListener(final EditText input, final RatingState stars, final TextView thanksView,
             final TextView ratingLabel, final ImageView starOne, final ImageView starTwo,
             final ImageView starThree, final ImageView starFour, final ImageView starFive,
-            final e_2 dialog, final int kind) {
+            final Dialog dialog, final int kind) {
         this.kind = kind;
         this.input = input;
         this.stars = stars;

@@ -9,11 +9,11 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 
 import java.util.Map;
 
-import g1.r_2;
+import preferences.AddFreeListener;
 
 /**
- * Restore result: an active "add_free" entry passes true to prefs.c, while an inactive or absent
- * entry passes false.
+ * Restore result: an active "add_free" entry passes true to prefs.setAdFree, while an inactive or
+ * absent entry passes false.
  */
 public final class RestorePermissionsCallback implements QonversionPermissionsCallback {
     public final ActivityGrid activity;
@@ -28,16 +28,16 @@ public final class RestorePermissionsCallback implements QonversionPermissionsCa
         final String message;
         if (qPermission != null && qPermission.isActive()) {
             // prefs may be null. The write is then skipped, but the message is still logged.
-            final r_2 prefs = activity.prefs;
+            final AddFreeListener prefs = activity.prefs;
             if (prefs != null) {
-                prefs.c(true);
+                prefs.setAdFree(true);
             }
             message = "Restored Subscribed";
         }
         else {
-            final r_2 prefs2 = activity.prefs;
+            final AddFreeListener prefs2 = activity.prefs;
             if (prefs2 != null) {
-                prefs2.c(false);
+                prefs2.setAdFree(false);
             }
             message = "restore failed";
         }

@@ -12,8 +12,8 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
-import runtime.IntrinsicsKt;
-import runtime.RatingState;
+import kotlin.jvm.internal.Intrinsics;
+import app.refs.RatingState;
 
 /**
  * Click handler for one star in a three-star rating. The action fixes the rating the star sets: 0
@@ -52,7 +52,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView3 = this.star3;
                 final RatingState ratingState = this.starState;
                 int i = ActivityBalanceBeam.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(ratingState, "$stars");
+                Intrinsics.checkNotNullParameter(ratingState, "$stars");
                 // Shows the input and label on every tap. Later taps repeat this harmlessly.
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView6 = this.star3;
                 final RatingState ratingState2 = this.starState;
                 int i2 = ActivityFloorExercise.DEFAULT_VALUE;
-                IntrinsicsKt.checkParameterNotNull(ratingState2, "$stars");
+                Intrinsics.checkNotNullParameter(ratingState2, "$stars");
                 view4.setVisibility(View.VISIBLE);
                 view5.setVisibility(View.VISIBLE);
                 // Fills all three stars, so this branch means a rating of 3.
@@ -90,7 +90,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView9 = this.star3;
                 final RatingState ratingState3 = this.starState;
                 int i3 = ActivityGrid.ZERO;
-                IntrinsicsKt.checkParameterNotNull(ratingState3, "$stars");
+                Intrinsics.checkNotNullParameter(ratingState3, "$stars");
                 view6.setVisibility(View.VISIBLE);
                 view7.setVisibility(View.VISIBLE);
                 // Same result as action 1: all three gold and a value of 3.
@@ -107,7 +107,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView12 = this.star3;
                 final RatingState ratingState4 = this.starState;
                 int i4 = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(ratingState4, "$stars");
+                Intrinsics.checkNotNullParameter(ratingState4, "$stars");
                 view8.setVisibility(View.VISIBLE);
                 view9.setVisibility(View.VISIBLE);
                 imageView10.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -124,7 +124,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView15 = this.star3;
                 final RatingState ratingState5 = this.starState;
                 int i5 = MainActivity.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(ratingState5, "$stars");
+                Intrinsics.checkNotNullParameter(ratingState5, "$stars");
                 view10.setVisibility(View.VISIBLE);
                 view11.setVisibility(View.VISIBLE);
                 // Same result as action 0: one gold star and a value of 1. Any action outside 0 to

@@ -10,11 +10,11 @@ import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
 import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 import com.elsalor.figjudgingsymbols.activity.MainActivity;
-import l7.t_2;
+import app.refs.RatingState;
 
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
- * and so how many stars turn gold and which number is written into stars.k.
+ * and so how many stars turn gold and which number is written into stars.value.
  */
 public final class StarRatingListener2 implements View.OnClickListener {
 
@@ -26,9 +26,9 @@ public final class StarRatingListener2 implements View.OnClickListener {
    public final ImageView firstStar;
    public final ImageView secondStar;
    public final ImageView thirdStar;
-   public final t_2 stars;
+   public final RatingState stars;
 
-   public StarRatingListener2(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, t_2 stars, int mode) {
+   public StarRatingListener2(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -40,8 +40,8 @@ public final class StarRatingListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      // Mode 0 and any value outside 0–2 both give two gold stars and k = 2. Mode 1 gives one and
-      // k = 1. Mode 2 gives three and k = 3.
+      // Mode 0 and any value outside 0–2 both give two gold stars and value = 2. Mode 1 gives one
+      // and value = 1. Mode 2 gives three and value = 3.
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
@@ -67,47 +67,47 @@ public final class StarRatingListener2 implements View.OnClickListener {
     * way, picking a lower rating after a higher one turns the stars above it back to the plain
     * icon.
     */
-   private static final void onFeedbackActivity$lambda$15(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$15(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 2;
+      $stars.value = 2;
    }
 
    /**
     * Only the first star is gold here. The second and third are reset, so a previous three-star
     * choice does not stay painted.
     */
-   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 1;
+      $stars.value = 1;
    }
 
    /**
     * All three stars are gold. The value written, 3, equals the count of gold icons, as it does in
     * every handler here.
     */
-   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
-      $stars.k = 3;
+      $stars.value = 3;
    }
 
-   private static final void onFeedbackActivity2$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, t_2 $stars, View it) {
+   private static final void onFeedbackActivity2$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $secondStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
       $thirdStarImage.setImageResource(R.drawable.ic_star_rate_24px);
-      $stars.k = 2;
+      $stars.value = 2;
    }
 }

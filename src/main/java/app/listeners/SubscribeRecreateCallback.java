@@ -7,7 +7,7 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 
 import java.util.Map;
 
-import g1.r_2;
+import preferences.AddFreeListener;
 
 /**
  * Handles the result of the purchase started in GridPurchaseListener.
@@ -23,9 +23,9 @@ public final class SubscribeRecreateCallback implements QonversionPermissionsCal
     public final void onSuccess(final Map<String, QPermission> permissions) {
         final QPermission qPermission = permissions.get("add_free");
         if (qPermission != null && qPermission.isActive()) {
-            final r_2 prefs = activity.prefs;
+            final AddFreeListener prefs = activity.prefs;
             if (prefs != null) {
-                prefs.c(true);
+                prefs.setAdFree(true);
             }
             // recreate rebuilds the screen after the write. An inactive or absent entry does
             // nothing and leaves prefs untouched.

@@ -9,11 +9,11 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 
 import java.util.Map;
 
-import g1.r_2;
+import preferences.AddFreeListener;
 
 /**
- * An active "add_free" entry passes true to prefs.c, and an inactive or absent one passes false.
- * Only the active case is logged.
+ * An active "add_free" entry passes true to prefs.setAdFree, and an inactive or absent one passes
+ * false. Only the active case is logged.
  */
 public final class SubscriptionStatusCallback implements QonversionPermissionsCallback {
     public final ActivityGrid activity;
@@ -26,17 +26,17 @@ public final class SubscriptionStatusCallback implements QonversionPermissionsCa
     public final void onSuccess(final Map<String, QPermission> permissions) {
         final QPermission qPermission = permissions.get("add_free");
         if (qPermission != null && qPermission.isActive()) {
-            final r_2 prefs = activity.prefs;
+            final AddFreeListener prefs = activity.prefs;
             // A null prefs skips the write in both branches, and nothing else changes.
             if (prefs != null) {
-                prefs.c(true);
+                prefs.setAdFree(true);
             }
             Log.d("STU", "Subscribed");
         }
         else {
-            final r_2 prefs2 = activity.prefs;
+            final AddFreeListener prefs2 = activity.prefs;
             if (prefs2 != null) {
-                prefs2.c(false);
+                prefs2.setAdFree(false);
             }
         }
     }

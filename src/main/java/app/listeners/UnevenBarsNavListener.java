@@ -9,7 +9,7 @@ import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 import databinding.ActivityUnevenBarsBinding;
 
 /**
- * Kind 0 calls t() on the binding's mainLayout. Any other kind, negatives included, opens
+ * Kind 0 opens the binding's drawer. Any other kind, negatives included, opens
  * ActivityGrid for group_4.
  */
 public final class UnevenBarsNavListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class UnevenBarsNavListener implements View.OnClickListener {
             case 0: {
                 final ActivityUnevenBars activityUnevenBars = activity;
                 final ActivityUnevenBarsBinding binding = activityUnevenBars.binding;
-                binding.mainLayout.t();
+                binding.drawer.open();
                 break;
             }
             default: {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 
-import dialogs.AppDialog;
+import android.app.Dialog;
 import remote.Analytics;
-import runtime.IntrinsicsKt;
-import runtime.RatingState;
+import kotlin.jvm.internal.Intrinsics;
+import app.refs.RatingState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,9 +34,9 @@ public final class UnevenBarsSubmitListener implements View.OnClickListener {
     public final ImageView star3;
     public final ImageView star4;
     public final ImageView star5;
-    public final AppDialog dialog;
+    public final Dialog dialog;
 
-    public UnevenBarsSubmitListener(EditText messageInput, RatingState starState, TextView successView, TextView hintView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, AppDialog dialog) {
+    public UnevenBarsSubmitListener(EditText messageInput, RatingState starState, TextView successView, TextView hintView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
         this.messageInput = messageInput;
         this.starState = starState;
         this.successView = successView;
@@ -60,10 +60,10 @@ public final class UnevenBarsSubmitListener implements View.OnClickListener {
         final ImageView star3 = this.star3;
         final ImageView star4 = this.star4;
         final ImageView star5 = this.star5;
-        final AppDialog dialog = this.dialog;
+        final Dialog dialog = this.dialog;
         int i = ActivityUnevenBars.ZERO_VALUE;
-        IntrinsicsKt.checkParameterNotNull(starState, "$stars");
-        IntrinsicsKt.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(starState, "$stars");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Stores "<stars>, <message>" under a node keyed by the current timestamp
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()).toString();
         // The value is the rating and the text joined by a comma, e.g. 3 and "nice" give "3,
@@ -81,6 +81,6 @@ public final class UnevenBarsSubmitListener implements View.OnClickListener {
         star5.setVisibility(View.GONE);
         // Runs on the main looper 1000 ms later, which keeps the success text visible for about
         // one second.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.n_2(4, dialog), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissRunnable(dialog, 4), 1000L);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the vault grid. An action of 0 selects group_1, and any other value selects group_5.
@@ -27,7 +27,7 @@ public final class VaultGroupListener implements View.OnClickListener {
             case 0:
                 final ActivityVaultMain activityVaultMain = this.activity;
                 int i = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityVaultMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 // Title and group travel as string extras, e.g. "vault" with "group_1".
                 Intent intent = new Intent(activityVaultMain, ActivityGrid.class);
                 intent.putExtra("main_title", "vault");
@@ -39,7 +39,7 @@ public final class VaultGroupListener implements View.OnClickListener {
             default:
                 final ActivityVaultMain activityVaultMain2 = this.activity;
                 int i2 = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityVaultMain2, "this$0");
+                Intrinsics.checkNotNullParameter(activityVaultMain2, "this$0");
                 Intent intent2 = new Intent(activityVaultMain2, ActivityGrid.class);
                 intent2.putExtra("main_title", "vault");
                 intent2.putExtra("group", "group_5");

@@ -6,8 +6,8 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
-import bindings.BindingHolderVault;
-import runtime.IntrinsicsKt;
+import databinding.BindingHolderVault;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the vault screen. An action of 0 opens the navigation drawer. Any other value
@@ -29,7 +29,7 @@ public final class VaultNavListener implements View.OnClickListener {
             case 0:
                 final ActivityVaultMain activityVaultMain = this.activity;
                 int i = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityVaultMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 BindingHolderVault bindingHolderVault = activityVaultMain.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
                 // throws and the throw null after it is never reached.
@@ -37,13 +37,13 @@ public final class VaultNavListener implements View.OnClickListener {
                     bindingHolderVault.drawerLayout.open();
                     return;
                 } else {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 final ActivityVaultMain activityVaultMain2 = this.activity;
                 int i2 = ActivityVaultMain.DEFAULT_INDEX;
-                IntrinsicsKt.checkParameterNotNull(activityVaultMain2, "this$0");
+                Intrinsics.checkNotNullParameter(activityVaultMain2, "this$0");
                 Intent intent = new Intent(activityVaultMain2, ActivityGrid.class);
                 intent.putExtra("main_title", "vault");
                 intent.putExtra("group", "group_4");

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
-import dialogs.AppDialog;
+import android.app.Dialog;
 import remote.Analytics;
-import runtime.IntrinsicsKt;
-import runtime.RatingState;
+import kotlin.jvm.internal.Intrinsics;
+import app.refs.RatingState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,9 +34,9 @@ public final class VaultSubmitListener implements View.OnClickListener {
     public final ImageView star3;
     public final ImageView star4;
     public final ImageView star5;
-    public final AppDialog dialog;
+    public final Dialog dialog;
 
-    public VaultSubmitListener(EditText messageInput, RatingState starState, TextView successView, TextView hintView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, AppDialog dialog) {
+    public VaultSubmitListener(EditText messageInput, RatingState starState, TextView successView, TextView hintView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
         this.messageInput = messageInput;
         this.starState = starState;
         this.successView = successView;
@@ -60,10 +60,10 @@ public final class VaultSubmitListener implements View.OnClickListener {
         final ImageView star3 = this.star3;
         final ImageView star4 = this.star4;
         final ImageView star5 = this.star5;
-        final AppDialog dialog = this.dialog;
+        final Dialog dialog = this.dialog;
         int i = ActivityVaultMain.DEFAULT_INDEX;
-        IntrinsicsKt.checkParameterNotNull(starState, "$stars");
-        IntrinsicsKt.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(starState, "$stars");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Stores "<stars>, <message>" under a node keyed by the current timestamp
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()).toString();
         // The value is the rating and the text joined by a comma, e.g. 2 and "ok" give "2, ok". An
@@ -81,6 +81,6 @@ public final class VaultSubmitListener implements View.OnClickListener {
         star5.setVisibility(View.GONE);
         // Runs on the main looper 1000 ms later, which keeps the success text visible for about
         // one second.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.i_2(8, dialog), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissRunnable(dialog, 8), 1000L);
     }
 }

@@ -7,15 +7,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.ActivityBinding;
-import app.dialog.AppDialog;
+import databinding.ActivityBinding;
+import android.app.Dialog;
 import app.listeners.ExerciseDialogListener;
 import app.listeners.ExerciseDialogListener2;
 import app.listeners.FloorExerciseStarRatingListener;
 import app.listeners.GridStarRatingListener;
 import app.listeners.RatingSubmitListener;
 import app.listeners.StarRatingListener;
-import app.util.DialogUtils;
 
 import com.google.android.material.navigation.NavigationView;
 import com.elsalor.figjudgingsymbols.R;
@@ -32,8 +31,8 @@ import f3.j_2;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import l7.h_2;
-import l7.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.refs.RatingState;
 
 import p6.h0_2;
 import p6.i0_2;
@@ -44,17 +43,17 @@ import x1.m;
  * One class serves several callback interfaces. Each method casts target to the type its own
  * callback needs, so an instance works only for the callback it was built for.
  */
-public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_2, NavigationView.a_2 {
+public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_2, NavigationView.OnNavigationItemSelectedListener {
     // Receiver of whichever callback this instance serves.
     public final Object target;
 
     @Override
-    public final void b(MenuItem it) {
+    public final boolean onNavigationItemSelected(MenuItem it) {
         // Drawer item handler. The target must be an ActivityFloorExercise.
         ActivityFloorExercise receiver = (ActivityFloorExercise) this.target;
         int i = ActivityFloorExercise.DEFAULT_VALUE;
-        h_2.f(receiver, "this$0");
-        h_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         Intent intent;
         // Unlisted item IDs skip the switch and only close the drawer below.
         switch (it.getItemId()) {
@@ -87,9 +86,9 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
                 receiver.setLanguage(5);
                 break;
             case R.id.nav_rate:
-                AppDialog dialog = new AppDialog(receiver);
-                dialog.cancelable = false;
-                DialogUtils.setContentLayout(dialog, R.layout.rateme);
+                Dialog dialog = new Dialog(receiver);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.rateme);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
                 ImageView imageView2 = (ImageView) dialog.findViewById(R.id.imageView2);
                 ImageView imageView3 = (ImageView) dialog.findViewById(R.id.imageView3);
@@ -100,8 +99,8 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tv_thankyou);
                 // One rating state is shared by all star listeners and the submit listener, so
                 // submit reads the last choice. It starts at 5.
-                t_2 ratingState = new t_2();
-                ratingState.k = 5;
+                RatingState ratingState = new RatingState();
+                ratingState.value = 5;
                 imageView.setOnClickListener(new GridStarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 1));
                 imageView2.setOnClickListener(new FloorExerciseStarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 0));
                 imageView3.setOnClickListener(new StarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 1));
@@ -114,7 +113,7 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
                 // The store link is playStoreUrl followed directly by the package name, so
                 // playStoreUrl must end where the name begins.
                 Uri parse = Uri.parse(receiver.playStoreUrl + receiver.getPackageName());
-                h_2.e(parse, "parse(WEB_URL + packageName)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(WEB_URL + packageName)");
                 String string = receiver.getString(R.string.app_name);
                 StringBuilder sb = new StringBuilder();
                 sb.append(string).append(" \n Android: ").append(parse).append(" \n Apple App Store: https://apps.apple.com/app/idYOUR_APP_ID");
@@ -141,10 +140,10 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
         // binding ends in an exception rather than a silent return.
         ActivityBinding activityBinding = receiver.binding;
         if (activityBinding != null) {
-            activityBinding.drawerLayout.d();
-            return;
+            activityBinding.drawerLayout.close();
+            return true;
         }
-        h_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -38,12 +38,12 @@ import app.tokens.TokenResult;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsEventSink;
 import app.analytics.AnalyticsListener;
-import app.databinding.ActivityGridBinding;
-import app.databinding.BalanceBeamBinding;
-import app.databinding.BindingHolderVault;
+import databinding.ActivityGridBinding;
+import databinding.BalanceBeamBinding;
+import databinding.BindingHolderVault;
 import app.deferred.DeferredAnalytics;
 import app.deferred.DeferredAnalyticsResult;
-import app.dialogs.AppDialog;
+import android.app.Dialog;
 import app.nativecrash.NativeCrashComponent;
 import app.nativecrash.NativeCrashHandler;
 import app.refs.RatingState;
@@ -53,7 +53,6 @@ import app.tasks.Task;
 import app.tasks.TaskCompletionHandler;
 import app.tasks.TaskFailureHandler;
 import app.tasks.TaskSource;
-import app.ui.DialogUtils;
 import app.util.CollectionUtil;
 
 import app.listeners.VaultSubmitListener;
@@ -67,7 +66,6 @@ import app.listeners.FloorExerciseStarRatingListener;
 import app.listeners.ExerciseDialogListener;
 import app.listeners.ExerciseDialogListener2;
 import app.listeners.RatingSubmitListener;
-import app.listeners.RatingSubmitListener2;
 
 /**
  * One adapter class serves several unrelated callback interfaces. Each interface method casts
@@ -76,7 +74,7 @@ import app.listeners.RatingSubmitListener2;
  */
 public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
         AnalyticsListener, DeferredAnalytics.DeferredAnalyticsListener, TaskCompletionHandler,
-        TaskFailureHandler, NavigationView.a_2 {
+        TaskFailureHandler, NavigationView.OnNavigationItemSelectedListener {
     // Selects which of the bundled callback bodies runs for this instance.
     public final int kind;
     /**
@@ -247,7 +245,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
      * and any other kind the vault screen.
      */
     @Override
-    public final void b(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int kind = this.kind;
         Object target = this.target;
         int layout = R.layout.rateme;
@@ -283,11 +281,11 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         activity.setLanguage(5);
                         break;
                     case R.id.nav_rate:
-                        AppDialog dialog = new AppDialog(activity);
+                        Dialog dialog = new Dialog(activity);
                         // The dialog is marked non-cancelable, so it is closed through the
                         // listeners attached to its own views.
-                        dialog.cancelable = false;
-                        DialogUtils.setLayout(dialog, layout);
+                        dialog.setCancelable(false);
+                        dialog.setContentView(layout);
                         ImageView star1 = (ImageView) dialog.findViewById(R.id.imageView);
                         ImageView star2 = (ImageView) dialog.findViewById(R.id.imageView2);
                         ImageView star3 = (ImageView) dialog.findViewById(R.id.imageView3);
@@ -363,9 +361,9 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         activity2.setLanguage(5);
                         break;
                     case R.id.nav_rate:
-                        AppDialog dialog2 = new AppDialog(activity2);
-                        dialog2.cancelable = false;
-                        DialogUtils.setLayout(dialog2, layout);
+                        Dialog dialog2 = new Dialog(activity2);
+                        dialog2.setCancelable(false);
+                        dialog2.setContentView(layout);
                         ImageView star1b = (ImageView) dialog2.findViewById(R.id.imageView);
                         ImageView star2b = (ImageView) dialog2.findViewById(R.id.imageView2);
                         ImageView star3b = (ImageView) dialog2.findViewById(R.id.imageView3);
@@ -383,7 +381,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         star3b.setOnClickListener(new StarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 2));
                         star4b.setOnClickListener(new ExerciseDialogListener(activity2, 1, dialog2));
                         star5b.setOnClickListener(new ExerciseDialogListener2(activity2, 1, dialog2));
-                        submitb.setOnClickListener(new RatingSubmitListener2(commentb, ratingb, thankYoub, submitb, star1b, star2b, star3b, star4b, star5b, dialog2, 1));
+                        submitb.setOnClickListener(new RatingSubmitListener(commentb, ratingb, thankYoub, submitb, star1b, star2b, star3b, star4b, star5b, dialog2, 1));
                         dialog2.show();
                         break;
                     case R.id.nav_share:
@@ -407,7 +405,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         break;
                 }
                 ActivityGridBinding gridBinding = activity2.binding;
-                gridBinding.drawer.close();
+                gridBinding.drawerLayout.close();
                 break;
             default:
                 ActivityVaultMain activity3 = (ActivityVaultMain) target;
@@ -439,9 +437,9 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         activity3.changeLanguage(5);
                         break;
                     case R.id.nav_rate:
-                        AppDialog dialog3 = new AppDialog(activity3);
-                        dialog3.cancelable = false;
-                        DialogUtils.setLayout(dialog3, layout);
+                        Dialog dialog3 = new Dialog(activity3);
+                        dialog3.setCancelable(false);
+                        dialog3.setContentView(layout);
                         ImageView star1c = (ImageView) dialog3.findViewById(R.id.imageView);
                         ImageView star2c = (ImageView) dialog3.findViewById(R.id.imageView2);
                         ImageView star3c = (ImageView) dialog3.findViewById(R.id.imageView3);
@@ -483,8 +481,9 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         break;
                 }
                 BindingHolderVault vaultBinding = activity3.binding;
-                vaultBinding.drawer.close();
+                vaultBinding.drawerLayout.close();
                 break;
         }
+        return true;
     }
 }

@@ -3,18 +3,18 @@ package com.elsalor.figjudgingsymbols.activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import com.elsalor.figjudgingsymbols.R
 
-import d.b_2
-import d.h_2
-
-import prefs.LanguagePrefs
+import preferences.AddFreeListener
+import setup.ActivitySetup
 
 import app.listeners.ActivityNavigationListener
 import app.listeners.BalanceBeamGroupAltListener
@@ -27,22 +27,22 @@ import app.reporting.CallbackAdapter
 
 import java.util.Locale
 
-class ActivityBalanceBeam : h_2() {
+class ActivityBalanceBeam : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
 
     lateinit var binding: BalanceBeamBinding
-    lateinit var toggle_nav: b_2
-    var languageStore: LanguagePrefs? = null
+    lateinit var toggle_nav: ActionBarDrawerToggle
+    var languageStore: AddFreeListener? = null
     var currentLanguage = "en"
 
-    val playStoreUrl = "http://play.google.com/store/apps/details?id="
+    @JvmField val playStoreUrl = "http://play.google.com/store/apps/details?id="
 
     override fun onBackPressed() {
-        if (binding.drawer.o()) {
-            binding.drawer.d()
+        if (binding.drawer.isOpen) {
+            binding.drawer.close()
         } else {
             super.onBackPressed()
         }
@@ -55,16 +55,12 @@ class ActivityBalanceBeam : h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            h0.b_2(this).a()
-        } else {
-            h0.c(this).a()
-        }
+        installSplashScreen()
 
         // Saved index 1..5 selects en, de, fr, es or ru
-        languageStore = LanguagePrefs(this)
+        languageStore = AddFreeListener(this)
         // Assigned on the line above, so the non-null assertion cannot fail here.
-        val savedIndex = languageStore!!.loadLanguageIndex()
+        val savedIndex = languageStore!!.languageIndex()
         currentLanguage = when (savedIndex) {
             1 -> "en"
             2 -> "de"
@@ -85,18 +81,18 @@ class ActivityBalanceBeam : h_2() {
 
         setContentView(binding.root)
 
-        v(findViewById<Toolbar>(R.id.toolBarIdGr))
-        r4.a_2.a()
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolBarIdGr))
+        ActivitySetup.run()
 
-        toggle_nav = b_2(this, binding.drawer)
-        binding.drawer.a(toggle_nav)
+        toggle_nav = ActionBarDrawerToggle(this, binding.drawer, R.string.open, R.string.close)
+        binding.drawer.addDrawerListener(toggle_nav)
 
-        toggle_nav.g()
-        u()?.m()
+        toggle_nav.syncState()
+        supportActionBar?.show()
 
         binding.navView.setNavigationItemSelectedListener(CallbackAdapter(8, this))
 
-        binding.toolbar.menuButton.setOnClickListener(BalanceBeamNavListener(this, 0))
+        binding.toolbar.ivMenuMainVault.setOnClickListener(BalanceBeamNavListener(this, 0))
         binding.group1.setOnClickListener(BalanceBeamGroupListener(this, 0))
         binding.group2.setOnClickListener(BalanceBeamGroupAltListener(this, 0))
         binding.group3.setOnClickListener(ActivityNavigationListener(this, 0))
@@ -106,7 +102,7 @@ class ActivityBalanceBeam : h_2() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (toggle_nav.e(item)) {
+        return if (toggle_nav.onOptionsItemSelected(item)) {
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -137,7 +133,7 @@ class ActivityBalanceBeam : h_2() {
         }
         // The stored index is kept within 1..5, so onCreate's mapping always matches on reload.
         // For example, setLanguage(7) stores 1 and shows English.
-        languageStore!!.saveLanguageIndex(if (index in 2..5) index else 1)
+        languageStore!!.setLanguageIndex(if (index in 2..5) index else 1)
 
         val config = Configuration()
         config.setToDefaults()

@@ -3,7 +3,6 @@ package com.elsalor.figjudgingsymbols.activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -11,50 +10,46 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.elsalor.figjudgingsymbols.R
 import actions.ActivityClickListener
 import app.nav.MainMenuListener
-import base.ContextHolder
-import base.DrawerToggle
 import databinding.ActivityBinding
 import handlers.ClickListener
 import java.util.Locale
 import app.listeners.FloorExerciseGroupListener
 import app.listeners.FloorExerciseNavListener
-import prefs.AddFreeListener
+import preferences.AddFreeListener
 import setup.ActivitySetup
-import splash.SplashApi31
-import splash.SplashCompat
 import ui.DialogUtils
-import widgets.ToolbarBinding
+import databinding.ToolbarBinding
 
 /**
  * Drawer screen with five floor-exercise groups. The saved language is applied before the layout
  * is inflated, so inflated text uses it.
  */
-class ActivityFloorExercise : ContextHolder() {
+class ActivityFloorExercise : AppCompatActivity() {
 
-    private lateinit var binding: ActivityBinding
-    private lateinit var toggleNav: DrawerToggle
-    private val playStoreUrl = "http://play.google.com/store/apps/details?id="
+    lateinit var binding: ActivityBinding
+    private lateinit var toggleNav: ActionBarDrawerToggle
+    @JvmField val playStoreUrl = "http://play.google.com/store/apps/details?id="
     private var language = "en"
     private var languagePrefs: AddFreeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // API 31 (S) and later use SplashApi31; older devices use SplashCompat.
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashApi31(this) else SplashCompat(this)
-        splashScreen.install()
+        installSplashScreen()
 
         languagePrefs = AddFreeListener(this)
 
         // Load the saved language from Shared Preferences.
-        when (languagePrefs!!.loadLanguagePrefs()) {
+        when (languagePrefs!!.languageIndex()) {
             1 -> language = "en"
             2 -> language = "de"
             3 -> language = "fr"
@@ -137,7 +132,7 @@ class ActivityFloorExercise : ContextHolder() {
 
         // toggleNav is lateinit. onOptionsItemSelected reads it, so it must be set here before any
         // menu event arrives.
-        toggleNav = DrawerToggle(this, this.binding.drawerLayout)
+        toggleNav = ActionBarDrawerToggle(this, this.binding.drawerLayout, R.string.open, R.string.close)
         this.binding.drawerLayout.addDrawerListener(toggleNav)
         toggleNav.syncState()
         supportActionBar?.show()
@@ -209,7 +204,7 @@ class ActivityFloorExercise : ContextHolder() {
         }
 
         // languagePrefs is set in onCreate, so calling this before onCreate throws at the !!.
-        languagePrefs!!.saveLanguagePrefs(savedItem)
+        languagePrefs!!.setLanguageIndex(savedItem)
 
         val configuration = Configuration()
         configuration.setToDefaults()
@@ -220,7 +215,7 @@ class ActivityFloorExercise : ContextHolder() {
         this.recreate()
     }
 
-    private companion object {
-        private const val DEFAULT_VALUE = 0
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,16 +23,13 @@ import databinding.ActivityGridBinding
 import listener.OnGridItemClickListener
 import model.DataItem
 import app.reporting.CallbackAdapter
-import storage.LanguagePrefs
+import preferences.AddFreeListener
 import ui.VaultTitleClickListener
 
 import com.qonversion.android.sdk.Qonversion
 import com.elsalor.figjudgingsymbols.R
 
-import d.b_2
-import d.h_2
-
-import r4.a_2
+import setup.ActivitySetup
 
 import java.util.Locale
 
@@ -39,18 +38,18 @@ import java.util.Locale
  * intent extras. Each row is built from resources whose names follow a fixed pattern. A name with
  * no matching resource gives id 0 instead of failing.
  */
-class ActivityGrid : h_2(), OnGridItemClickListener {
+class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
 
     companion object {
         const val ZERO = 0
     }
 
     lateinit var binding: ActivityGridBinding
-    var prefs: LanguagePrefs? = null
+    @JvmField var prefs: AddFreeListener? = null
     var isSubscribed = false
 
     var language = "en"
-    lateinit var drawerToggle: b_2
+    lateinit var drawerToggle: ActionBarDrawerToggle
     var recyclerView: RecyclerView? = null
     var arrayListClass: ArrayList<DataItem>? = null
 
@@ -78,8 +77,8 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
 
 
     override fun onBackPressed() {
-        if (binding.drawerLayout.o()) {
-            binding.drawerLayout.d()
+        if (binding.drawerLayout.isOpen) {
+            binding.drawerLayout.close()
         } else {
             super.onBackPressed()
         }
@@ -95,10 +94,10 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
         super.onCreate(savedInstanceState)
         installSplashScreen()
 
-        prefs = LanguagePrefs(this)
+        prefs = AddFreeListener(this)
 
         // Stored language index: 1 en, 2 de, 3 fr, 4 es, 5 ru
-        when (prefs!!.getLanguage()) {
+        when (prefs!!.languageIndex()) {
             1 -> language = "en"
             2 -> language = "de"
             3 -> language = "fr"
@@ -121,9 +120,9 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
         // The toolbar has to be set before the drawer toggle is created further down.
         binding = ActivityGridBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        v(findViewById(R.id.toolBarIdGr))
+        setSupportActionBar(findViewById(R.id.toolBarIdGr))
 
-        a_2.a()
+        ActivitySetup.run()
 
         // These run again in onResume, so the subscription status is re-checked every time the
         // screen returns to the foreground.
@@ -133,7 +132,7 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
         // This reads the value already stored in preferences; false when nothing has been stored
         // yet. It is read once per onCreate, so later changes take effect only after the activity
         // is recreated.
-        isSubscribed = prefs!!.preferences.getBoolean(prefs!!.subscribedKey, false)
+        isSubscribed = prefs!!.sharedPreferences.getBoolean(prefs!!.key, false)
 
         // These locals shadow the fields of the same name. They stay null when the extra is
         // absent, while the fields keep their defaults.
@@ -788,10 +787,10 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
         // here.
         recyclerView?.adapter = DataPresenter(applicationContext, arrayListClass!!, this)
 
-        drawerToggle = b_2(this, binding.drawerLayout)
-        binding.drawerLayout.a(drawerToggle)
-        drawerToggle.g()
-        u()?.m()
+        drawerToggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.open, R.string.close)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        supportActionBar?.show()
         binding.navView.setNavigationItemSelectedListener(CallbackAdapter(9, this))
 
         binding.toolBarIdGr.ivMenuMainVault.setOnClickListener(GridPurchaseListener(this, 1))
@@ -799,13 +798,13 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (drawerToggle.e(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
-    val storeUrl = "http://play.google.com/store/apps/details?id="
+    @JvmField val storeUrl = "http://play.google.com/store/apps/details?id="
     fun openStorePage() {
         try {
             val uri: Uri = Uri.parse("market://details?id=$packageName")
@@ -1312,23 +1311,23 @@ class ActivityGrid : h_2(), OnGridItemClickListener {
         when (lang) {
             2 -> {
                 language = "de"
-                prefs!!.saveLanguage(2)
+                prefs!!.setLanguageIndex(2)
             }
             3 -> {
                 language = "fr"
-                prefs!!.saveLanguage(3)
+                prefs!!.setLanguageIndex(3)
             }
             4 -> {
                 language = "es"
-                prefs!!.saveLanguage(4)
+                prefs!!.setLanguageIndex(4)
             }
             5 -> {
                 language = "ru"
-                prefs!!.saveLanguage(5)
+                prefs!!.setLanguageIndex(5)
             }
             else -> {
                 language = "en"
-                prefs!!.saveLanguage(1)
+                prefs!!.setLanguageIndex(1)
             }
         }
         // The same locale update as in onCreate. Only the locale is set; the other Configuration

@@ -1,33 +1,29 @@
 package com.elsalor.figjudgingsymbols.activity
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.elsalor.figjudgingsymbols.R
-import base.ContextHolder
 import databinding.PopUpBinding
 import handlers.SubscribeBinding
 import setup.ActivitySetup
-import splash.SplashApi31
-import splash.SplashCompat
 import ui.DialogUtils
 
 /**
  * Pop-up that shows one item. Its image and texts come from resource ids passed as decimal strings
  * in intent extras.
  */
-class ActivityPopUp : ContextHolder() {
+class ActivityPopUp : AppCompatActivity() {
     private lateinit var binding: PopUpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashApi31(this) else SplashCompat(this)
-        splashScreen.install()
+        installSplashScreen()
 
         val view = layoutInflater.inflate(R.layout.activity_pop_up, null, false)
         val itemImage = DialogUtils.findChildViewById(view, R.id.item_image) as ImageView?

@@ -16,7 +16,7 @@ import com.elsalor.figjudgingsymbols.databinding.ActivityQuizeBinding
 import app.listeners.ActivityNavigationListener
 
 import app.judging.SymbolDeck
-import app.judging.SymbolSet
+import app.judging.SymbolSet.*
 import app.judging.LevelThreeDeck
 import app.judging.LevelFourDeck
 import app.judging.LevelFiveDeck
@@ -40,7 +40,7 @@ import app.judging.LevelFiveDeck2
 
 import model.Card
 
-import utils.AdsUtils
+import setup.ActivitySetup
 
 import java.util.Locale
 
@@ -63,9 +63,9 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
      */
     private var selectedAnswer: Int = 0
     private var correctAnswers : Int = 0
-    private var mainTitle: String = "vault"
-    private var group: String = "group_1"
-    private var groupTitle: String = "Group 1"
+    @JvmField var mainTitle: String = "vault"
+    @JvmField var group: String = "group_1"
+    @JvmField var groupTitle: String = "Group 1"
     private var titleRes: Int = R.string.title_balance_beam
     private var iconRes: Int = R.drawable.ic_toolbar_logo_balance_beam
     /**
@@ -73,7 +73,13 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
      * iconRes and activityClass.
      */
     private var activityClass: Class<*> = ActivityBalanceBeam::class.java
-    private var gridActivity: Class<*> = ActivityGrid::class.java
+    @JvmField var gridActivity: Class<*> = ActivityGrid::class.java
+
+    companion object {
+        /** Read by ActivityNavigationListener's quiz action */
+        const val REQUEST_CODE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -83,10 +89,8 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolBarIdGr))
 
-        AdsUtils.init()
-        // This deck is loaded before the intent is read so the lateinit list is always set. The
-        // balance_beam else branch below assigns no deck. In that case a missing or unknown group
-        // keeps this deck while the header shows the mounts title.
+        ActivitySetup.run()
+        // This deck is loaded before the intent is read so the lateinit list is always set.
         questions = SymbolDeckOne.buildDeck()
 
         binding.apply {
@@ -123,7 +127,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                         groupTitle = getString(R.string.ttl_leaps_jumps_hops)
                         questions = ArrayList()
 
-                        SymbolSet.apply {
+                        run {
                             // 2.101
 
                             drawableId = R.drawable.bb_2_101
@@ -755,6 +759,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     }
                     else -> {
                         groupTitle = getString(R.string.ttl_mounts)
+                        questions = SymbolDeck.buildSymbols()
                     }
                 }
 
@@ -875,7 +880,8 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
         }
 
         // The toolbar title returns to the apparatus screen chosen above. The group header opens
-        // the grid with the resolved group, which is "group_1" when the extra was missing.
+        // the grid with the resolved apparatus and group, which is "group_1" when the extra was
+        // missing.
         binding.toolBarId.tvTitleToolbar.setOnClickListener {startActivity(Intent(this, activityClass))}
         binding.toolBarId.tvTitleToolbar.setText(titleRes)
         binding.toolBarId.ivLogoToolbar.setImageResource(iconRes)
@@ -884,6 +890,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
 
         binding.toolBarIdGr.navHeaderTitle.setOnClickListener {
             val intent = Intent(this, gridActivity).apply {
+                putExtra("main_title", mainTitle)
                 putExtra("group", group)
             }
             startActivity(intent)

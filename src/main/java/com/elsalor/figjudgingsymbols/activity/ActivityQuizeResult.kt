@@ -1,29 +1,27 @@
 package com.elsalor.figjudgingsymbols.activity
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import com.elsalor.figjudgingsymbols.R
-import d.ContextHolder
-import a0.DrawableHelper
-import h0.EdgeToEdgeApi30
-import h0.EdgeToEdgeLegacy
-import r4.Startup
-import x6.ActivityQuizeResultBinding
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import setup.ActivitySetup
+import databinding.ActivityQuizeResultBinding
 
 /**
  * Activity for displaying quiz results with score, slogan, and apparatus-specific navigation.
  * It shows the score, a badge image and a slogan based on performance, along with toolbars
  * for the apparatus (Vault, Balance Beam, Floor Exercise, Uneven Bars) and the quiz group.
  */
-class ActivityQuizeResult : ContextHolder() {
+class ActivityQuizeResult : AppCompatActivity() {
 
     lateinit var binding: ActivityQuizeResultBinding
 
-    var category: String = "vault"                       // Current gymnastics apparatus category
-    var group: String = "group_1"                        // Current group identifier
+    @JvmField var category: String = "vault"                   // Current gymnastics apparatus category
+    @JvmField var group: String = "group_1"                    // Current group identifier
     var groupTitle: String = "Group 1"                   // Current group display title
     var scorePercent: Int = 100                          // Quiz score percentage
     var titleResId: Int = R.string.title_balance_beam    // Current theme title resource ID
@@ -41,17 +39,13 @@ class ActivityQuizeResult : ContextHolder() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Version-specific window setup (API 31+ or older)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeToEdgeApi30(this).enable()
-        } else {
-            EdgeToEdgeLegacy(this).enable()
-        }
+        // Window setup (the call picks the API 31+ or older path itself)
+        installSplashScreen()
         binding = ActivityQuizeResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Initialize startup components
-        Startup.start()
+        ActivitySetup.run()
 
         // Get extras from intent
         val mainTitle = intent.getStringExtra("main_title")
@@ -79,14 +73,14 @@ class ActivityQuizeResult : ContextHolder() {
         } else if (scorePercent in 50..66) {
             binding.tvResultSlogan.text = getString(R.string.good_job)
             binding.ivBanner.setImageDrawable(
-                DrawableHelper.Loader.getDrawable(applicationContext, R.drawable.medal_50_good_job)
+                ContextCompat.getDrawable(applicationContext, R.drawable.medal_50_good_job)
             )
         } else {
             // The slogan text size is changed only in this band (below 50, including 0) and is not
             // reset elsewhere.
             binding.tvResultSlogan.textSize = 40F
             binding.ivBanner.setImageDrawable(
-                DrawableHelper.Loader.getDrawable(applicationContext, R.drawable.medal_50_try_again)
+                ContextCompat.getDrawable(applicationContext, R.drawable.medal_50_try_again)
             )
             binding.tvResultSlogan.text = getString(R.string.you_are_on_the_right_track)
         }

@@ -1,10 +1,9 @@
 package com.elsalor.figjudgingsymbols.activity
 
-import a9.DialogUtils
+import ui.DialogUtils
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -12,33 +11,32 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.elsalor.figjudgingsymbols.R
-import d.ContextHolder
-import d.ActionBarDrawerToggle
-import g1.LanguagePrefs
-import h0.SplashScreen31
-import h0.SplashScreenLegacy
-import j4.SubscribeBinding
+import preferences.AddFreeListener
+import handlers.SubscribeBinding
 import java.util.Locale
-import r4.ActivitySetup
+import setup.ActivitySetup
 import app.listeners.UnevenBarsGroupOneFiveListener
 import app.listeners.UnevenBarsGroupTwoSixListener
 import app.listeners.UnevenBarsNavListener
 import x1.NavigationListener
-import x6.ActivityUnevenBarsBinding
-import l5.ToolbarBinding
+import databinding.ActivityUnevenBarsBinding
+import databinding.ToolbarBinding
 
-class ActivityUnevenBars : ContextHolder() {
+class ActivityUnevenBars : AppCompatActivity() {
 
     companion object {
         const val  ZERO_VALUE = 0
     }
 
     var language = "en"
-    lateinit var languageStore: LanguagePrefs
+    lateinit var languageStore: AddFreeListener
 
     lateinit var drawerToggle: ActionBarDrawerToggle
     val playStoreUrl = "http://play.google.com/store/apps/details?id="
@@ -46,10 +44,10 @@ class ActivityUnevenBars : ContextHolder() {
     lateinit var binding: ActivityUnevenBarsBinding
 
     override fun onBackPressed() {
-        if (binding.drawer.o()) {
-            binding.drawer.d()
+        if (binding.drawer.isOpen) {
+            binding.drawer.close()
         } else {
-            q.b()
+            onBackPressedDispatcher.onBackPressed()
         }
         // Whether or not the drawer was open, back always opens MainActivity and finishes this
         // screen.
@@ -59,16 +57,10 @@ class ActivityUnevenBars : ContextHolder() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashScreen = SplashScreen31(this)
-            splashScreen.install()
-        } else {
-            val splashScreen = SplashScreenLegacy(this)
-            splashScreen.install()
-        }
+        installSplashScreen()
 
-        languageStore = LanguagePrefs(this)
-        val value = languageStore.readLanguage()
+        languageStore = AddFreeListener(this)
+        val value = languageStore.languageIndex()
         // Codes 1–5 must stay in step with the numbers setLanguage saves; an unknown code leaves
         // language empty here and the store is not rewritten.
         language = when (value) {
@@ -170,16 +162,16 @@ class ActivityUnevenBars : ContextHolder() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBarIdGr))
 
         ActivitySetup.run()
-        drawerToggle = ActionBarDrawerToggle(this, binding.drawer)
+        drawerToggle = ActionBarDrawerToggle(this, binding.drawer, R.string.open, R.string.close)
         // The toggle is registered before syncState so its icon follows later drawer opens and
         // closes.
         binding.drawer.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
-        supportActionBar?.enableHomeAsUp()
+        supportActionBar?.show()
         binding.navView.setNavigationItemSelectedListener(NavigationListener(8, this))
 
         //vaultToolbar
-        binding.toolbar.menuIcon.setOnClickListener(UnevenBarsNavListener(this, ZERO_VALUE))
+        binding.toolbar.ivMenuMainVault.setOnClickListener(UnevenBarsNavListener(this, ZERO_VALUE))
         // Groups 1 and 5 share one listener type, split by 0 and 1, as do groups 2 and 6; group 4
         // reuses the menu icon's type with 1.
         binding.btnGroup1.setOnClickListener(UnevenBarsGroupOneFiveListener(this, ZERO_VALUE))
@@ -225,27 +217,27 @@ class ActivityUnevenBars : ContextHolder() {
         when (value) {
             1 -> {
                 language = "en"
-                languageStore.save(1)
+                languageStore.setLanguageIndex(1)
             }
             2 -> {
                 language = "de"
-                languageStore.save(2)
+                languageStore.setLanguageIndex(2)
             }
             3 -> {
                 language = "fr"
-                languageStore.save(3)
+                languageStore.setLanguageIndex(3)
             }
             4 -> {
                 language = "es"
-                languageStore.save(4)
+                languageStore.setLanguageIndex(4)
             }
             5 -> {
                 language = "ru"
-                languageStore.save(5)
+                languageStore.setLanguageIndex(5)
             }
             else -> {
                 language = "en"
-                languageStore.save(1)
+                languageStore.setLanguageIndex(1)
             }
         }
 

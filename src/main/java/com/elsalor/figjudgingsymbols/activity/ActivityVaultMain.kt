@@ -10,19 +10,22 @@ import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import com.google.android.material.navigation.NavigationView
 import com.elsalor.figjudgingsymbols.R
+import app.listeners.ActivityNavigationListener
+import app.listeners.VaultGroupListener
+import app.listeners.VaultNavListener
+import app.reporting.CallbackAdapter
 import databinding.BindingHolderVault
 import preferences.AddFreeListener
-import theme.ThemeHelper
+import setup.ActivitySetup
 import java.util.Locale
 
 class ActivityVaultMain : AppCompatActivity() {
-    private lateinit var binding: BindingHolderVault
+    lateinit var binding: BindingHolderVault
     private lateinit var toggle_nav: ActionBarDrawerToggle
     private var prefs: AddFreeListener? = null
     private var language: String = "en"
-    private val storeUrl: String = "http://play.google.com/store/apps/details?id="
+    @JvmField val storeUrl: String = "http://play.google.com/store/apps/details?id="
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -67,7 +70,7 @@ class ActivityVaultMain : AppCompatActivity() {
         binding = BindingHolderVault.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolBarIdGr))
-        ThemeHelper.initialize()
+        ActivitySetup.run()
 
         toggle_nav = ActionBarDrawerToggle(this, binding.root, R.string.open, R.string.close)
         binding.root.addDrawerListener(toggle_nav)
@@ -75,59 +78,23 @@ class ActivityVaultMain : AppCompatActivity() {
         // listener is attached.
         toggle_nav.syncState()
         supportActionBar?.show()
-        binding.navView.setNavigationItemSelectedListener(
-            NavigationView.OnNavigationItemSelectedListener {
-                when (it.itemId) {
-                    R.id.main -> {
-                        run {
-                            startActivity(Intent(this, MainActivity::class.java))
-                            finish()
-                        }
-                    }
-                    R.id.settings -> {
-                        startActivity(Intent(this, ActivitySettings::class.java))
-                        finish()
-                    }
-                    R.id.moreApps -> Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")
-                    ).apply {
-                        startActivity(this)
-                    }
-                    R.id.rate -> openStore()
-                }
-                // Every item is reported as handled. The store and developer-page entries keep
-                // this activity running; the others finish it.
-                return@OnNavigationItemSelectedListener true
-            })
+        // Kind 7 takes CallbackAdapter's default drawer branch, the vault's.
+        binding.navView.setNavigationItemSelectedListener(CallbackAdapter(7, this))
 
         /**** Set Views ****/
-        binding.toolbar.menuIcon.setOnClickListener {
+        binding.toolbar.ivMenuMainVault.setOnClickListener {
             binding.root.openDrawer(Gravity.LEFT)
         }
-        binding.group1.setOnClickListener {
-            // Opens the same screen as group5, told apart only by the extra value (1 here, 3
-            // there).
-            startActivity(Intent(this, ActivityNavGroup::class.java).putExtra(KEY_FOR_INTENT, 1))
-            finish()
-        }
+        // Group 1 and group 5 share one listener type, told apart by its action (0 here, 1
+        // there).
+        binding.group1.setOnClickListener(VaultGroupListener(this, 0))
         binding.group2.setOnClickListener {
-            Intent(Intent.ACTION_VIEW, Uri.parse(C_TELEGRAM_URL)).apply {
-                startActivity(this)
-            }
-        }
-        binding.group3.setOnClickListener {
-            startActivity(Intent(this, ActivityPracticeAddStft::class.java))
+            startActivity(Intent(this, ActivityGrid::class.java).putExtra("main_title", "vault").putExtra("group", "group_2"))
             finish()
         }
-        binding.group4.setOnClickListener {
-            startActivity(Intent(this, ActivitySettings::class.java))
-            finish()
-        }
-        binding.group5.setOnClickListener {
-            startActivity(Intent(this, ActivityNavGroup::class.java).putExtra(KEY_FOR_INTENT, 3))
-            finish()
-        }
+        binding.group3.setOnClickListener(ActivityNavigationListener(this, 3))
+        binding.group4.setOnClickListener(VaultNavListener(this, 1))
+        binding.group5.setOnClickListener(VaultGroupListener(this, 1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -141,7 +108,7 @@ class ActivityVaultMain : AppCompatActivity() {
         }
     }
 
-    private fun openStore() {
+    fun openStore() {
         try {
             // The market scheme needs an installed app that handles it. Without one, startActivity
             // throws and the web page is opened instead, built as storeUrl + packageName.

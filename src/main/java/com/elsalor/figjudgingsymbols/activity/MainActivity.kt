@@ -11,22 +11,23 @@ import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import com.google.android.material.navigation.NavigationView
 import com.qonversion.android.sdk.Qonversion
 import com.elsalor.figjudgingsymbols.R
 import app.listeners.MainFreeTierCallback
+import app.listeners.MainNavListener
 import app.listeners.MainPermissionsCallback
 import databinding.MainBinding
 import preferences.AddFreeListener
-import theme.ThemeHelper
+import setup.ActivitySetup
+import x1.NavigationListener
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var binding: MainBinding
+    lateinit var binding: MainBinding
     private lateinit var toggleNav: ActionBarDrawerToggle
-    private var prefs: AddFreeListener? = null
+    @JvmField var prefs: AddFreeListener? = null
     private var language: String = "en"
-    private val storeUrl: String = "http://play.google.com/store/apps/details?id="
+    @JvmField val storeUrl: String = "http://play.google.com/store/apps/details?id="
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -69,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolBarIdGr))
-        ThemeHelper.initialize()
+        ActivitySetup.run()
 
         toggleNav = ActionBarDrawerToggle(this, binding.root, R.string.open, R.string.close)
         binding.root.addDrawerListener(toggleNav)
@@ -92,34 +93,10 @@ class MainActivity : AppCompatActivity() {
         }
 
         supportActionBar?.show()
-        binding.navView.setNavigationItemSelectedListener(
-            NavigationView.OnNavigationItemSelectedListener {
-                when (it.itemId) {
-                    R.id.main -> {
-                        run {
-                            startActivity(Intent(this, MainActivity::class.java))
-                            finish()
-                        }
-                    }
-                    R.id.settings -> {
-                        startActivity(Intent(this, ActivitySettings::class.java))
-                        finish()
-                    }
-                    R.id.moreApps -> Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")
-                    ).apply {
-                        startActivity(this)
-                    }
-                    R.id.rate -> openStore()
-                }
-                // Every item is reported as handled. The store and developer-page entries leave
-                // this activity running; the others finish it.
-                return@OnNavigationItemSelectedListener true
-            })
+        binding.navView.setNavigationItemSelectedListener(NavigationListener(0, this))
 
         /**** Set Views ****/
-        binding.toolbar.menuIcon.setOnClickListener {
+        binding.toolbar.ivMenuMainVault.setOnClickListener {
             binding.root.openDrawer(Gravity.LEFT)
         }
         binding.vaultImage.setOnClickListener {
@@ -127,18 +104,14 @@ class MainActivity : AppCompatActivity() {
             finish()
         }
         binding.barsImage.setOnClickListener {
-            // ActivityPractice receives 3 as the KEY_FOR_INTENT extra.
-            startActivity(Intent(this, ActivityPractice::class.java).putExtra(KEY_FOR_INTENT, 3))
+            startActivity(Intent(this, ActivityUnevenBars::class.java))
             finish()
         }
         binding.beamImage.setOnClickListener {
-            startActivity(Intent(this, ActivityBeam::class.java))
+            startActivity(Intent(this, ActivityBalanceBeam::class.java))
             finish()
         }
-        binding.floorImage.setOnClickListener {
-            startActivity(Intent(this, ActivityPracticeAddStft::class.java))
-            finish()
-        }
+        binding.floorImage.setOnClickListener(MainNavListener(this, 1))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -156,7 +129,7 @@ class MainActivity : AppCompatActivity() {
         Qonversion.checkPermissions(MainFreeTierCallback(this))
     }
 
-    private fun openStore() {
+    fun openStore() {
         try {
             // The market scheme needs an installed app that handles it. Without one, startActivity
             // throws and the web URL storeUrl + packageName is opened instead.

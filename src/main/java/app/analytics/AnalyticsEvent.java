@@ -1,0 +1,6 @@
+package app.analytics;
+
+/**
+ * An event handed to an AnalyticsListener.
+ */
+public interface AnalyticsEvent {}

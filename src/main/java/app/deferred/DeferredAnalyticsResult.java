@@ -1,0 +1,8 @@
+package app.deferred;
+
+/**
+ * Gives the component that became available.
+ */
+public interface DeferredAnalyticsResult {
+    Object get();
+}

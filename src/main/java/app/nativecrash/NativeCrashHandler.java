@@ -1,0 +1,6 @@
+package app.nativecrash;
+
+/**
+ * The native crash handler that becomes available later.
+ */
+public interface NativeCrashHandler {}

@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * The source a Selection is made from.
+ */
+public interface Source {}

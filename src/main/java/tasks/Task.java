@@ -1,0 +1,6 @@
+package tasks;
+
+/**
+ * The task a Provider gives out.
+ */
+public interface Task {}

@@ -1,0 +1,8 @@
+package values;
+
+/**
+ * The spacing of a Range; describe() is what Range.toMap() writes for it.
+ */
+public interface Interval {
+    String describe();
+}
