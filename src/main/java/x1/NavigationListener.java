@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.navigation.NavigationView;
 import com.elsalor.figjudgingsymbols.R;
 import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
@@ -29,7 +31,8 @@ import app.refs.RatingState;
 
 /**
  * Handles navigation drawer selections. Kind 8 is the uneven bars screen, and any other kind the
- * main screen.
+ * main screen; they differ in the language call, the rate dialog's listeners, the store URL and the
+ * drawer.
  */
 public final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     // Selects which screen's drawer handler runs.
@@ -43,158 +46,104 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int layout = R.layout.rateme;
-        switch (kind) {
-            case 8:
-                ActivityUnevenBars activity = (ActivityUnevenBars) target;
-                // Item ids map to language codes 1 en, 2 de, 3 fr, 4 es, 5 ru. Screen entries
-                // start the chosen activity and finish this one.
-                switch (item.getItemId()) {
-                    case R.id.nav_balance_beam:
-                        activity.startActivity(new Intent(activity, ActivityBalanceBeam.class));
-                        activity.finish();
-                        break;
-                    case R.id.nav_flore_exercise:
-                        activity.startActivity(new Intent(activity, ActivityFloorExercise.class));
-                        activity.finish();
-                        break;
-                    case R.id.nav_lang_de:
-                        activity.setLanguage(2);
-                        break;
-                    case R.id.nav_lang_en:
-                        activity.setLanguage(1);
-                        break;
-                    case R.id.nav_lang_es:
-                        activity.setLanguage(4);
-                        break;
-                    case R.id.nav_lang_fr:
-                        activity.setLanguage(3);
-                        break;
-                    case R.id.nav_lang_ru:
-                        activity.setLanguage(5);
-                        break;
-                    case R.id.nav_rate:
-                        Dialog dialog = new Dialog(activity);
-                        dialog.setCancelable(false);
-                        dialog.setContentView(layout);
-                        ImageView star1 = (ImageView) dialog.findViewById(R.id.imageView);
-                        ImageView star2 = (ImageView) dialog.findViewById(R.id.imageView2);
-                        ImageView star3 = (ImageView) dialog.findViewById(R.id.imageView3);
-                        ImageView star4 = (ImageView) dialog.findViewById(R.id.imageView4);
-                        ImageView star5 = (ImageView) dialog.findViewById(R.id.imageView5);
-                        EditText comment = (EditText) dialog.findViewById(R.id.et_comment);
-                        TextView submit = (TextView) dialog.findViewById(R.id.btn_submit);
-                        TextView thankYou = (TextView) dialog.findViewById(R.id.tv_thankyou);
-                        RatingState rating = new RatingState();
-                        // The rating starts at 5 until a star listener changes it.
-                        rating.value = 5;
-                        star1.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 1));
-                        star2.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 3));
-                        star3.setOnClickListener(new FloorExerciseStarRatingListener(comment, submit, star1, star2, star3, rating, 2));
-                        star4.setOnClickListener(new ExerciseDialogListener(activity, 2, dialog));
-                        star5.setOnClickListener(new DismissDialogListener(activity, 1, dialog));
-                        submit.setOnClickListener(new UnevenBarsSubmitListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog));
-                        dialog.show();
-                        break;
-                    case R.id.nav_share:
-                        // Sharing goes through a chooser, so the user picks the receiving app.
-                        Uri webUrl = Uri.parse(activity.getPlayStoreUrl() + activity.getPackageName());
-                        String shareText = activity.getString(R.string.app_name) + " \n Android: " + webUrl
-                                + " \n Apple App Store: https://apps.apple.com/app/id0000000000";
-                        Intent shareIntent = new Intent();
-                        shareIntent.setAction("android.intent.action.SEND");
-                        shareIntent.setType("text/plain");
-                        shareIntent.putExtra("android.intent.extra.TEXT", shareText);
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.app_name)));
-                        break;
-                    case R.id.nav_uneven_bars:
-                        activity.startActivity(new Intent(activity, ActivityUnevenBars.class));
-                        activity.finish();
-                        break;
-                    case R.id.nav_vault:
-                        activity.startActivity(new Intent(activity, ActivityVaultMain.class));
-                        activity.finish();
-                        break;
-                }
-                // The drawer closes after every selection.
-                activity.binding.drawer.close();
+        AppCompatActivity activity = (AppCompatActivity) target;
+        // Item ids map to language codes 1 en, 2 de, 3 fr, 4 es, 5 ru. Screen entries start the
+        // chosen activity and finish this one.
+        switch (item.getItemId()) {
+            case R.id.nav_balance_beam:
+                open(activity, ActivityBalanceBeam.class);
                 break;
-            default:
-                MainActivity activity2 = (MainActivity) target;
-                // Same item handling as the uneven bars screen, but language changes go through
-                // changeLanguage.
-                switch (item.getItemId()) {
-                    case R.id.nav_balance_beam:
-                        activity2.startActivity(new Intent(activity2, ActivityBalanceBeam.class));
-                        activity2.finish();
-                        break;
-                    case R.id.nav_flore_exercise:
-                        activity2.startActivity(new Intent(activity2, ActivityFloorExercise.class));
-                        activity2.finish();
-                        break;
-                    case R.id.nav_lang_de:
-                        activity2.changeLanguage(2);
-                        break;
-                    case R.id.nav_lang_en:
-                        activity2.changeLanguage(1);
-                        break;
-                    case R.id.nav_lang_es:
-                        activity2.changeLanguage(4);
-                        break;
-                    case R.id.nav_lang_fr:
-                        activity2.changeLanguage(3);
-                        break;
-                    case R.id.nav_lang_ru:
-                        activity2.changeLanguage(5);
-                        break;
-                    case R.id.nav_rate:
-                        Dialog dialog2 = new Dialog(activity2);
-                        dialog2.setCancelable(false);
-                        dialog2.setContentView(layout);
-                        ImageView star1b = (ImageView) dialog2.findViewById(R.id.imageView);
-                        ImageView star2b = (ImageView) dialog2.findViewById(R.id.imageView2);
-                        ImageView star3b = (ImageView) dialog2.findViewById(R.id.imageView3);
-                        ImageView star4b = (ImageView) dialog2.findViewById(R.id.imageView4);
-                        ImageView star5b = (ImageView) dialog2.findViewById(R.id.imageView5);
-                        EditText commentb = (EditText) dialog2.findViewById(R.id.et_comment);
-                        TextView submitb = (TextView) dialog2.findViewById(R.id.btn_submit);
-                        TextView thankYoub = (TextView) dialog2.findViewById(R.id.tv_thankyou);
-                        RatingState ratingb = new RatingState();
-                        ratingb.value = 5;
-                        // 4 is past the numbered kinds of the three star listeners, so each runs
-                        // its default branch, the main screen's.
-                        star1b.setOnClickListener(new StarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 4));
-                        star2b.setOnClickListener(new StarRatingListener2(commentb, submitb, star1b, star2b, star3b, ratingb, 4));
-                        star3b.setOnClickListener(new GridStarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 4));
-                        star4b.setOnClickListener(new ConfirmDialogListener(activity2, 2, dialog2));
-                        star5b.setOnClickListener(new DismissDialogListener(activity2, 2, dialog2));
-                        submitb.setOnClickListener(new FeedbackSendListener(commentb, ratingb, thankYoub, submitb, star1b, star2b, star3b, star4b, star5b, dialog2, 1));
-                        dialog2.show();
-                        break;
-                    case R.id.nav_share:
-                        Uri webUrl2 = Uri.parse(activity2.storeUrl + activity2.getPackageName());
-                        String shareText2 = activity2.getString(R.string.app_name) + " \n Android: " + webUrl2
-                                + " \n Apple App Store: https://apps.apple.com/app/id0000000000";
-                        Intent shareIntent2 = new Intent();
-                        shareIntent2.setAction("android.intent.action.SEND");
-                        shareIntent2.setType("text/plain");
-                        shareIntent2.putExtra("android.intent.extra.TEXT", shareText2);
-                        shareIntent2.putExtra("android.intent.extra.SUBJECT", activity2.getString(R.string.app_name));
-                        activity2.startActivity(Intent.createChooser(shareIntent2, activity2.getString(R.string.app_name)));
-                        break;
-                    case R.id.nav_uneven_bars:
-                        activity2.startActivity(new Intent(activity2, ActivityUnevenBars.class));
-                        activity2.finish();
-                        break;
-                    case R.id.nav_vault:
-                        activity2.startActivity(new Intent(activity2, ActivityVaultMain.class));
-                        activity2.finish();
-                        break;
+            case R.id.nav_flore_exercise:
+                open(activity, ActivityFloorExercise.class);
+                break;
+            case R.id.nav_lang_de:
+                setLanguage(2);
+                break;
+            case R.id.nav_lang_en:
+                setLanguage(1);
+                break;
+            case R.id.nav_lang_es:
+                setLanguage(4);
+                break;
+            case R.id.nav_lang_fr:
+                setLanguage(3);
+                break;
+            case R.id.nav_lang_ru:
+                setLanguage(5);
+                break;
+            case R.id.nav_rate:
+                Dialog dialog = new Dialog(activity);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.rateme);
+                ImageView star1 = (ImageView) dialog.findViewById(R.id.imageView);
+                ImageView star2 = (ImageView) dialog.findViewById(R.id.imageView2);
+                ImageView star3 = (ImageView) dialog.findViewById(R.id.imageView3);
+                ImageView star4 = (ImageView) dialog.findViewById(R.id.imageView4);
+                ImageView star5 = (ImageView) dialog.findViewById(R.id.imageView5);
+                EditText comment = (EditText) dialog.findViewById(R.id.et_comment);
+                TextView submit = (TextView) dialog.findViewById(R.id.btn_submit);
+                TextView thankYou = (TextView) dialog.findViewById(R.id.tv_thankyou);
+                RatingState rating = new RatingState();
+                // The rating starts at 5 until a star listener changes it.
+                rating.value = 5;
+                if (kind == 8) {
+                    star1.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 1));
+                    star2.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 3));
+                    star3.setOnClickListener(new FloorExerciseStarRatingListener(comment, submit, star1, star2, star3, rating, 2));
+                    star4.setOnClickListener(new ExerciseDialogListener(activity, 2, dialog));
+                    star5.setOnClickListener(new DismissDialogListener(activity, 1, dialog));
+                    submit.setOnClickListener(new UnevenBarsSubmitListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog));
+                } else {
+                    // 4 is past the numbered kinds of the three star listeners, so each runs its
+                    // default branch, the main screen's.
+                    star1.setOnClickListener(new StarRatingListener(comment, submit, star1, star2, star3, rating, 4));
+                    star2.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 4));
+                    star3.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 4));
+                    star4.setOnClickListener(new ConfirmDialogListener(activity, 2, dialog));
+                    star5.setOnClickListener(new DismissDialogListener(activity, 2, dialog));
+                    submit.setOnClickListener(new FeedbackSendListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog, 1));
                 }
-                activity2.binding.drawerLayout.close();
+                dialog.show();
+                break;
+            case R.id.nav_share:
+                // Sharing goes through a chooser, so the user picks the receiving app.
+                String storeUrl = kind == 8 ? ((ActivityUnevenBars) target).getPlayStoreUrl() : ((MainActivity) target).storeUrl;
+                Uri webUrl = Uri.parse(storeUrl + activity.getPackageName());
+                String shareText = activity.getString(R.string.app_name) + " \n Android: " + webUrl
+                        + " \n Apple App Store: https://apps.apple.com/app/id0000000000";
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+                activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.app_name)));
+                break;
+            case R.id.nav_uneven_bars:
+                open(activity, ActivityUnevenBars.class);
+                break;
+            case R.id.nav_vault:
+                open(activity, ActivityVaultMain.class);
                 break;
         }
+        // The drawer closes after every selection.
+        if (kind == 8) {
+            ((ActivityUnevenBars) target).binding.drawer.close();
+        } else {
+            ((MainActivity) target).binding.drawerLayout.close();
+        }
         return true;
+    }
+
+    private static void open(AppCompatActivity activity, Class<?> screen) {
+        activity.startActivity(new Intent(activity, screen));
+        activity.finish();
+    }
+
+    private void setLanguage(int index) {
+        if (kind == 8) {
+            ((ActivityUnevenBars) target).setLanguage(index);
+        } else {
+            ((MainActivity) target).changeLanguage(index);
+        }
     }
 }
