@@ -1,13 +1,9 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
-
-import com.elsalor.figjudgingsymbols.R;
 
 /**
  * View binding of layout/activity_floor_exercise.xml, the floor exercise screen
@@ -41,24 +37,5 @@ public final class ActivityBinding {
 
     public DrawerLayout getRoot() {
         return rootView;
-    }
-
-    public static ActivityBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_floor_exercise, null, false));
-    }
-
-    /** Looks up each view by id; a missing one throws NullPointerException naming its id. */
-    public static ActivityBinding bind(View rootView) {
-        DrawerLayout drawerLayout = (DrawerLayout) rootView;
-        LinearLayout frGroup1 = RequiredViews.find(rootView, R.id.fr_group_1);
-        LinearLayout frGroup2 = RequiredViews.find(rootView, R.id.fr_group_2);
-        LinearLayout frGroup3 = RequiredViews.find(rootView, R.id.fr_group_3);
-        LinearLayout frGroup4 = RequiredViews.find(rootView, R.id.fr_group_4);
-        LinearLayout frGroup5 = RequiredViews.find(rootView, R.id.fr_group_5);
-        NavigationView navView = RequiredViews.find(rootView, R.id.nav_view);
-        ToolbarBinding toolBarIdGr =
-                ToolbarBinding.bind(RequiredViews.find(rootView, R.id.toolBarIdGr));
-        return new ActivityBinding((DrawerLayout) rootView, drawerLayout, frGroup1, frGroup2,
-                frGroup3, frGroup4, frGroup5, navView, toolBarIdGr);
     }
 }

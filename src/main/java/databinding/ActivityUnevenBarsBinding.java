@@ -1,13 +1,9 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
-
-import com.elsalor.figjudgingsymbols.R;
 
 /**
  * View binding of layout/activity_uneven_bars.xml, the uneven bars screen
@@ -44,25 +40,5 @@ public final class ActivityUnevenBarsBinding {
 
     public DrawerLayout getRoot() {
         return rootView;
-    }
-
-    public static ActivityUnevenBarsBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_uneven_bars, null, false));
-    }
-
-    /** Looks up each view by id; a missing one throws NullPointerException naming its id. */
-    public static ActivityUnevenBarsBinding bind(View rootView) {
-        DrawerLayout drawer = (DrawerLayout) rootView;
-        LinearLayout btnGroup1 = RequiredViews.find(rootView, R.id.fr_group_1);
-        LinearLayout btnGroup2 = RequiredViews.find(rootView, R.id.fr_group_2);
-        LinearLayout btnGroup3 = RequiredViews.find(rootView, R.id.fr_group_3);
-        LinearLayout btnGroup4 = RequiredViews.find(rootView, R.id.fr_group_4);
-        LinearLayout btnGroup5 = RequiredViews.find(rootView, R.id.fr_group_5);
-        LinearLayout btnGroup6 = RequiredViews.find(rootView, R.id.fr_group_6);
-        NavigationView navView = RequiredViews.find(rootView, R.id.nav_view);
-        ToolbarBinding toolbar =
-                ToolbarBinding.bind(RequiredViews.find(rootView, R.id.toolBarIdGr));
-        return new ActivityUnevenBarsBinding((DrawerLayout) rootView, drawer, btnGroup1, btnGroup2,
-                btnGroup3, btnGroup4, btnGroup5, btnGroup6, navView, toolbar);
     }
 }

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,10 +24,6 @@ public final class GridGroupBarBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static GridGroupBarBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.grid_group_bar, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,10 +21,6 @@ public final class PriceLayoutBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static PriceLayoutBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.price_layout, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,10 +25,6 @@ public final class QuizeTitleBarBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static QuizeTitleBarBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.quize_title_bar, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,10 +25,6 @@ public final class QuizeToolbarBinding {
 
     public Toolbar getRoot() {
         return rootView;
-    }
-
-    public static QuizeToolbarBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.quize_toolbar, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,10 +24,6 @@ public final class ResultTitleBarBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static ResultTitleBarBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.result_title_bar, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */

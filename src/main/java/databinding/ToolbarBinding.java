@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,10 +29,6 @@ public final class ToolbarBinding {
 
     public Toolbar getRoot() {
         return rootView;
-    }
-
-    public static ToolbarBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.toolbar, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */
