@@ -10,7 +10,6 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
  * Opens the floor exercise grid for group_2 (kind 2, the floor screen's second group).
  */
 public final class ClickListener implements View.OnClickListener {
-    // selects which of the merged click handlers runs
     public final int kind;
     public final ActivityFloorExercise activity;
 

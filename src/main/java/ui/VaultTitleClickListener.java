@@ -9,7 +9,6 @@ import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
  * Opens the grid's apparatus screen (its targetActivity) from the apparatus title (kind 3).
  */
 public final class VaultTitleClickListener implements View.OnClickListener {
-    // selects which of the merged click handlers runs
     public final int kind;
     public final ActivityGrid activity;
 

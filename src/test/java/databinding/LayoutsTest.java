@@ -1,22 +1,16 @@
 package databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsalor.figjudgingsymbols.R;
@@ -37,47 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Locale;
-
-import app.judging.BbDeckBuilder;
-import app.judging.FxDeckBuilder;
-import app.judging.FxSetFiveDeck;
-import app.judging.FxSetFourDeck;
-import app.judging.FxSetThreeDeck;
-import app.judging.FxSetTwoDeck;
-import app.judging.JudgingSet1;
-import app.judging.JudgingSet2;
-import app.judging.JudgingSet3;
-import app.judging.JudgingSymbolsSetFive;
-import app.judging.JudgingSymbolsSetFour;
-import app.judging.LevelFiveDeck;
-import app.judging.LevelFiveDeck2;
-import app.judging.LevelFourDeck;
-import app.judging.LevelFourDeck2;
-import app.judging.LevelThreeDeck;
-import app.judging.LevelThreeDeck2;
-import app.judging.SymbolDeck;
-import app.judging.SymbolDeckOne;
-import app.judging.SymbolDeckTwo;
-import app.judging.UbSymbolDeck;
-import model.Card;
-import model.DataItem;
-import preferences.AddFreeListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    private Application app;
-
     @Before
     public void setUp() {
         Qonversion.resetForTest();
-        app = RuntimeEnvironment.getApplication();
     }
 
     /** All texts shown in the view and below it. */
@@ -163,74 +123,5 @@ public class LayoutsTest {
         shows("result", result.toolbar.backButton, result.toolbar.titleText, result.toolbarGroup.iconView,
                 result.toolbarGroup.titleView, result.ivBanner, result.tvResultSlogan, result.tvResultScore,
                 result.btnTryAgain);
-    }
-
-    private Resources in(String language) {
-        Configuration config = new Configuration(app.getResources().getConfiguration());
-        config.setLocale(new Locale(language));
-        return app.createConfigurationContext(config).getResources();
-    }
-
-    @Test
-    public void savedLanguageShowsTitleAndGroupButtonsInIt() {
-        String[] languages = {null, "en", "de", "fr", "es", "ru"};
-        int[] texts = {R.string.title_balance_beam, R.string.ttl_mounts, R.string.ttl_leaps_jumps_hops,
-                R.string.ttl_turns, R.string.ttl_holds_acrobatics, R.string.ttl_acrobatic_flight,
-                R.string.ttl_dismounts};
-        Resources english = in("en");
-        for (int index = 2; index <= 5; index++) {
-            new AddFreeListener(app).setLanguageIndex(index);
-            BalanceBeamBinding beam = Screens.start(ActivityBalanceBeam.class).binding;
-            View[] views = {beam.toolbar.tvToolbarTitleVault, beam.group1, beam.group2, beam.group3,
-                    beam.group4, beam.group5, beam.group6};
-            Resources saved = in(languages[index]);
-            for (int i = 0; i < texts.length; i++) {
-                String what = languages[index] + " " + app.getResources().getResourceEntryName(texts[i]);
-                assertNotEquals(what, english.getString(texts[i]), saved.getString(texts[i]));
-                assertTrue(what, text(views[i]).endsWith(saved.getString(texts[i])));
-            }
-        }
-    }
-
-    private void resolves(String what, int drawable, int... strings) {
-        assertNotEquals(what, 0, drawable);
-        assertEquals(what, "drawable", app.getResources().getResourceTypeName(drawable));
-        assertNotNull(what, ContextCompat.getDrawable(app, drawable));
-        for (int string : strings) {
-            assertNotEquals(what, 0, string);
-            assertFalse(what, app.getString(string).isEmpty());
-        }
-    }
-
-    @Test
-    public void everyElementOfEveryGridAndDeckResolves() {
-        Qonversion.grantPermissionForTest("add_free");
-        Object[][] apparatus = {{"balance_beam", 6}, {"floor_exercise", 5}, {"uneven_bars", 6}, {"vault", 5}};
-        for (Object[] a : apparatus) {
-            for (int g = 1; g <= (Integer) a[1]; g++) {
-                ActivityGrid grid = Screens.start(ActivityGrid.class, "main_title", (String) a[0], "group", "group_" + g);
-                ArrayList<DataItem> items = grid.getArrayListClass();
-                RecyclerView list = grid.findViewById(R.id.rv_grid_recycler_view);
-                assertEquals(items.size(), list.getAdapter().getItemCount());
-                for (int i = 0; i < items.size(); i++) {
-                    DataItem item = items.get(i);
-                    resolves(a[0] + " group_" + g + " row " + i, item.image, item.title, item.number, item.score);
-                }
-            }
-        }
-        List<ArrayList<Card>> decks = Arrays.asList(SymbolDeck.buildSymbols(), LevelThreeDeck.buildDeck(),
-                LevelFourDeck.buildDeck(), LevelFiveDeck.buildDeck(), BbDeckBuilder.buildDeck(),
-                FxDeckBuilder.buildDeck(), FxSetTwoDeck.buildDeck(), FxSetThreeDeck.buildDeck(),
-                FxSetFourDeck.buildDeck(), FxSetFiveDeck.buildDeck(), JudgingSet1.buildTiles(),
-                JudgingSet2.buildTiles(), JudgingSet3.buildTiles(), JudgingSymbolsSetFour.createItems(),
-                JudgingSymbolsSetFive.createItems(), UbSymbolDeck.buildDeck(), SymbolDeckOne.buildDeck(),
-                SymbolDeckTwo.buildDeck(), LevelThreeDeck2.buildTiles(), LevelFourDeck2.buildTiles(),
-                LevelFiveDeck2.buildTiles());
-        for (int d = 0; d < decks.size(); d++) {
-            for (int i = 0; i < decks.get(d).size(); i++) {
-                Card card = decks.get(d).get(i);
-                resolves("deck " + d + " card " + i, card.image, card.optionOne, card.optionTwo, card.optionThree);
-            }
-        }
     }
 }

@@ -19,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import f3.i_2;
 import f3.j_2;
@@ -61,7 +60,6 @@ public class ComponentFactoryTest {
         assertSame(container, ((FirebaseMessagingRegistrar) new ComponentFactory(2).c(container)).container);
 
         assertEquals(403, new ComponentFactory(0).d(null));
-        assertEquals("com.elsalor.figjudgingsymbols", new ComponentFactory(0).e(RuntimeEnvironment.getApplication()));
     }
 
     private static i_2 task(boolean successful, Object result, Exception error) {

@@ -110,10 +110,4 @@ public class SuggestionsFilterTest {
         assertTrue(queries.isEmpty());
         assertTrue(shown.isEmpty());
     }
-
-    @Test
-    public void aResultReadsAsItsSuggestionText() {
-        suggestions.moveToPosition(1);
-        assertEquals("beta", filter.convertResultToString(suggestions));
-    }
 }

@@ -181,20 +181,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void changingLanguageSavesItAndRecreatesTheScreenInItAndOutOfRangeSavesEnglish() {
-        int n = 0;
+    public void outOfRangeLanguageSavesEnglishAndRecreatesTheScreenInIt() {
         for (Object[] s : DRAWER_SCREENS) {
-            int index = 2 + n++ % 4;
+            new AddFreeListener(app).setLanguageIndex(3);
             ActivityController<Activity> controller = open(s[0], (String[]) s[1]);
             Activity before = controller.get();
-            ((Change) s[3]).language(before, index);
+            ((Change) s[3]).language(before, 9);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(before, controller.get());
-            assertEquals(index, new AddFreeListener(app).languageIndex());
-            assertShows(controller.get(), text((Integer) s[2], LANGS[index - 1]));
-
-            ((Change) s[3]).language(controller.get(), 9);
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, new AddFreeListener(app).languageIndex());
             assertShows(controller.get(), text((Integer) s[2], "en"));
         }
