@@ -43,19 +43,19 @@ class ActivityBalanceBeam : AppCompatActivity() {
     override fun onBackPressed() {
         if (binding.drawer.isOpen) {
             binding.drawer.close()
+            return
         } else {
             super.onBackPressed()
         }
-        // Every back press, including one that only closes the drawer, opens MainActivity and
-        // finishes this screen.
+        // A back press that does not only close the drawer opens MainActivity and finishes this
+        // screen.
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         installSplashScreen()
+        super.onCreate(savedInstanceState)
 
         // Saved index 1..5 selects en, de, fr, es or ru
         languageStore = AddFreeListener(this)
@@ -73,6 +73,7 @@ class ActivityBalanceBeam : AppCompatActivity() {
         // the saved language.
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         val locale = Locale(currentLanguage)
         config.setLocale(locale)
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
@@ -137,6 +138,7 @@ class ActivityBalanceBeam : AppCompatActivity() {
 
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         val locale = Locale(currentLanguage)
         config.setLocale(locale)
         baseContext.resources.updateConfiguration(

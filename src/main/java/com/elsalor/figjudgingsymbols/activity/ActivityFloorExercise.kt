@@ -42,9 +42,8 @@ class ActivityFloorExercise : AppCompatActivity() {
     private var languagePrefs: AddFreeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         installSplashScreen()
+        super.onCreate(savedInstanceState)
 
         languagePrefs = AddFreeListener(this)
 
@@ -62,6 +61,7 @@ class ActivityFloorExercise : AppCompatActivity() {
         // locale.
         val configuration = Configuration()
         configuration.setToDefaults()
+        configuration.fontScale = baseContext.resources.configuration.fontScale
         configuration.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(configuration, baseContext.resources.displayMetrics)
 
@@ -152,12 +152,13 @@ class ActivityFloorExercise : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     /**
-     * After either branch, MainActivity is started and this activity finishes. This also happens
-     * when the press only closed the drawer.
+     * A press that closes an open drawer does only that. Otherwise MainActivity is started and this
+     * activity finishes.
      */
     override fun onBackPressed() {
         if (this.binding.drawerLayout.isOpen) {
             this.binding.drawerLayout.close()
+            return
         } else {
             super.onBackPressed()
         }
@@ -208,6 +209,7 @@ class ActivityFloorExercise : AppCompatActivity() {
 
         val configuration = Configuration()
         configuration.setToDefaults()
+        configuration.fontScale = baseContext.resources.configuration.fontScale
         configuration.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(configuration, baseContext.resources.displayMetrics)
         // The save has to happen before this call, because the new onCreate reloads the language

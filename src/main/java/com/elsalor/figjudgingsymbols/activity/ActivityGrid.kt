@@ -79,11 +79,12 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
     override fun onBackPressed() {
         if (binding.drawerLayout.isOpen) {
             binding.drawerLayout.close()
+            return
         } else {
             super.onBackPressed()
         }
-        // This runs after either branch above, so MainActivity is started and this activity
-        // finished in both cases.
+        // This runs only when the drawer was closed: MainActivity is started and this activity
+        // finished.
         val intentData = Intent(this, MainActivity::class.java)
         startActivity(intentData)
         finish()
@@ -91,8 +92,8 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
 
         prefs = AddFreeListener(this)
 
@@ -110,6 +111,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
         // below. Otherwise toolbar titles and group titles come out in the previous language.
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.getResources().getConfiguration().fontScale
         val locale = Locale(language)
         config.setLocale(locale)
         baseContext.getResources().updateConfiguration(
@@ -1330,10 +1332,11 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                 prefs!!.setLanguageIndex(1)
             }
         }
-        // The same locale update as in onCreate. Only the locale is set; the other Configuration
-        // fields hold their defaults.
+        // The same locale update as in onCreate. Only the locale and the user's font scale are set;
+        // the other Configuration fields hold their defaults.
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.getResources().getConfiguration().fontScale
         val locale = Locale(language)
         config.setLocale(locale)
         baseContext.getResources().updateConfiguration(

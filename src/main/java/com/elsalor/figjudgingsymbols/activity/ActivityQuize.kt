@@ -81,9 +81,8 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         installSplashScreen()
+        super.onCreate(savedInstanceState)
 
         binding = ActivityQuizeBinding.inflate(layoutInflater)
         setContentView(binding.root)

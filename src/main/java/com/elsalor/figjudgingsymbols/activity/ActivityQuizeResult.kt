@@ -38,9 +38,9 @@ class ActivityQuizeResult : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Window setup (the call picks the API 31+ or older path itself)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
         binding = ActivityQuizeResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

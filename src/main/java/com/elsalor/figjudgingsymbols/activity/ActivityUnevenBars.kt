@@ -46,18 +46,18 @@ class ActivityUnevenBars : AppCompatActivity() {
     override fun onBackPressed() {
         if (binding.drawer.isOpen) {
             binding.drawer.close()
+            return
         } else {
             onBackPressedDispatcher.onBackPressed()
         }
-        // Whether or not the drawer was open, back always opens MainActivity and finishes this
-        // screen.
+        // When the drawer was closed, back opens MainActivity and finishes this screen.
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
 
         languageStore = AddFreeListener(this)
         val value = languageStore.languageIndex()
@@ -73,6 +73,7 @@ class ActivityUnevenBars : AppCompatActivity() {
         }
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         val locale = Locale(language)
         config.setLocale(locale)
         // The locale is applied before the layout is inflated so its strings resolve in the chosen
@@ -243,6 +244,7 @@ class ActivityUnevenBars : AppCompatActivity() {
 
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         val locale = Locale(language)
         config.setLocale(locale)
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)

@@ -33,19 +33,22 @@ class ActivityVaultMain : AppCompatActivity() {
 
     override fun onBackPressed() {
         when {
-            binding.root.isDrawerOpen(Gravity.LEFT) -> binding.root.closeDrawer(Gravity.LEFT)
+            binding.root.isDrawerOpen(Gravity.LEFT) -> {
+                binding.root.closeDrawer(Gravity.LEFT)
+                return
+            }
             else -> onBackPressedDispatcher.onBackPressed()
         }
-        // Runs after either branch above, so back always leads to MainActivity and finishes this
-        // screen, even when back only closed the drawer.
+        // Runs only when the drawer was closed: back then leads to MainActivity and finishes this
+        // screen.
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
     @SuppressLint("RtlHardcoded")
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
         prefs = AddFreeListener(this)
         // Stored indexes 1–5 select the codes below, matching what changeLanguage writes. Any
         // other value yields an empty language code.
@@ -62,6 +65,7 @@ class ActivityVaultMain : AppCompatActivity() {
         // from these resources.
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         config.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(
             config,
@@ -155,6 +159,7 @@ class ActivityVaultMain : AppCompatActivity() {
         }
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         config.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(
             config,

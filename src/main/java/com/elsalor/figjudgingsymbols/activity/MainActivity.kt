@@ -44,8 +44,8 @@ class MainActivity : AppCompatActivity() {
 
     @SuppressLint("RtlHardcoded")
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         installSplashScreen()
+        super.onCreate(savedInstanceState)
         prefs = AddFreeListener(this)
         // Stored indexes 1–5 select the codes below, the same numbering changeLanguage writes. Any
         // other value yields an empty language code.
@@ -62,6 +62,7 @@ class MainActivity : AppCompatActivity() {
         // from these resources.
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         config.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(
             config,
@@ -176,6 +177,7 @@ class MainActivity : AppCompatActivity() {
         }
         val config = Configuration()
         config.setToDefaults()
+        config.fontScale = baseContext.resources.configuration.fontScale
         config.setLocale(Locale(language))
         baseContext.resources.updateConfiguration(
             config,

@@ -182,6 +182,7 @@ public class ScreensTest {
 
     @Test
     public void outOfRangeLanguageSavesEnglishAndRecreatesTheScreenInIt() {
+        RuntimeEnvironment.setFontScale(1.3f); // the user's text size, which the language must keep
         for (Object[] s : DRAWER_SCREENS) {
             new AddFreeListener(app).setLanguageIndex(3);
             ActivityController<Activity> controller = open(s[0], (String[]) s[1]);
@@ -191,6 +192,7 @@ public class ScreensTest {
             assertNotSame(before, controller.get());
             assertEquals(1, new AddFreeListener(app).languageIndex());
             assertShows(controller.get(), text((Integer) s[2], "en"));
+            assertEquals(1.3f, controller.get().getResources().getConfiguration().fontScale, 0f);
         }
     }
 
