@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Same distractor logic as SymbolDeck, over its own 41-id pool and its own static fields; the two
+ * Same distractor logic as BalanceBeamGroupOneDeck, over its own 41-id pool and fields; the two
  * classes share no state.
  */
 public final class SymbolSet {

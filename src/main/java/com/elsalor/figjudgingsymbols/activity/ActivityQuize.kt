@@ -15,11 +15,11 @@ import com.elsalor.figjudgingsymbols.databinding.ActivityQuizeBinding
 
 import app.listeners.ActivityNavigationListener
 
-import app.judging.SymbolDeck
+import app.judging.BalanceBeamGroupOneDeck
 import app.judging.SymbolSet.*
-import app.judging.LevelThreeDeck
-import app.judging.LevelFourDeck
-import app.judging.LevelFiveDeck
+import app.judging.BalanceBeamGroupThreeDeck
+import app.judging.BalanceBeamGroupFourDeck
+import app.judging.BalanceBeamGroupFiveDeck
 import app.judging.BbDeckBuilder
 import app.judging.FxDeckBuilder
 import app.judging.FxSetTwoDeck
@@ -34,9 +34,9 @@ import app.judging.JudgingSymbolsSetFive
 import app.judging.UbSymbolDeck
 import app.judging.SymbolDeckOne
 import app.judging.SymbolDeckTwo
-import app.judging.LevelThreeDeck2
-import app.judging.LevelFourDeck2
-import app.judging.LevelFiveDeck2
+import app.judging.VaultGroupThreeDeck
+import app.judging.VaultGroupFourDeck
+import app.judging.VaultGroupFiveDeck
 
 import model.Card
 
@@ -120,7 +120,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     "group_1" -> {
                         groupTitle = getString(R.string.ttl_mounts)
 
-                        questions = SymbolDeck.buildSymbols()
+                        questions = BalanceBeamGroupOneDeck.buildSymbols()
                     }
                     "group_2" -> {
                         groupTitle = getString(R.string.ttl_leaps_jumps_hops)
@@ -742,15 +742,15 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     }
                     "group_3" -> {
                         groupTitle = getString(R.string.ttl_turns)
-                        questions = LevelThreeDeck.buildDeck()
+                        questions = BalanceBeamGroupThreeDeck.buildDeck()
                     }
                     "group_4" -> {
                         groupTitle = getString(R.string.ttl_holds_acrobatics)
-                        questions = LevelFourDeck.buildDeck()
+                        questions = BalanceBeamGroupFourDeck.buildDeck()
                     }
                     "group_5" -> {
                         groupTitle = getString(R.string.ttl_acrobatic_flight)
-                        questions = LevelFiveDeck.buildDeck()
+                        questions = BalanceBeamGroupFiveDeck.buildDeck()
                     }
                     "group_6" -> {
                         groupTitle = getString(R.string.ttl_dismounts)
@@ -758,7 +758,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     }
                     else -> {
                         groupTitle = getString(R.string.ttl_mounts)
-                        questions = SymbolDeck.buildSymbols()
+                        questions = BalanceBeamGroupOneDeck.buildSymbols()
                     }
                 }
 
@@ -856,15 +856,15 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
 
                     "group_3" -> {
                         groupTitle = getString(R.string.btn_group_3)
-                        questions = LevelThreeDeck2.buildTiles()
+                        questions = VaultGroupThreeDeck.buildTiles()
                     }
                     "group_4" -> {
                         groupTitle = getString(R.string.btn_group_4)
-                        questions = LevelFourDeck2.buildTiles()
+                        questions = VaultGroupFourDeck.buildTiles()
                     }
                     "group_5" -> {
                         groupTitle = getString(R.string.btn_group_5)
-                        questions = LevelFiveDeck2.buildTiles()
+                        questions = VaultGroupFiveDeck.buildTiles()
                     }
                     else -> {
                         groupTitle = getString(R.string.btn_group_1)

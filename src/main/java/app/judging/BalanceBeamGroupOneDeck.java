@@ -17,7 +17,7 @@ import java.util.List;
  * Builds one card per symbol, using the public static fields below as scratch state shared between
  * chooseDistractors() and the Card constructor, so calls must not overlap.
  */
-public final class SymbolDeck {
+public final class BalanceBeamGroupOneDeck {
 
     /**
      * Starting values only; buildSymbols() overwrites drawableId and stringId for each card, and

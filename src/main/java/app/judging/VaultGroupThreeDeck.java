@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds this level's tiles, one per entry of resourceIds. The working values are static fields
+ * Builds this group's tiles, one per entry of resourceIds. The working values are static fields
  * shared with pickChoices, so two builds must not run at the same time.
  */
-public final class LevelThreeDeck2 {
+public final class VaultGroupThreeDeck {
 
     public static int firstChoice = R.string.v_3_10;
     public static int secondChoice = R.string.v_3_10;

@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /*
- * Container class for Level 4 routine elements cards
+ * Container class for balance beam group 4 routine elements cards
  */
 
-public final class LevelFourDeck {
+public final class BalanceBeamGroupFourDeck {
 
     /**
      * Holds every correct answer and also serves as the distractor pool, so every tile's string

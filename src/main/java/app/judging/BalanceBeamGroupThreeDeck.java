@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /*
- * Container class for Level 3 routine elements cards
+ * Container class for balance beam group 3 routine elements cards
  */
 
-public final class LevelThreeDeck {
+public final class BalanceBeamGroupThreeDeck {
 
     /**
      * Serves both as the set of correct answers and as the pool the distractors are drawn from, so

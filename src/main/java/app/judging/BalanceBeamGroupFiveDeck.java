@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /*
- * Container class for Level 5 routine elements cards
+ * Container class for balance beam group 5 routine elements cards
  */
 
-public final class LevelFiveDeck {
+public final class BalanceBeamGroupFiveDeck {
 
     /**
      * Also serves as the distractor pool, so it must list every tile's correct answer. With 38

@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds this level's tiles, one per entry of resourceIds. The working values are static fields
+ * Builds this group's tiles, one per entry of resourceIds. The working values are static fields
  * shared with pickChoices, so two builds must not run at the same time.
  */
-public final class LevelFiveDeck2 {
+public final class VaultGroupFiveDeck {
     public static int firstChoice = R.string.v_5_10;
     public static int secondChoice = R.string.v_5_10;
     /**
@@ -33,7 +33,7 @@ public final class LevelFiveDeck2 {
 
     /**
      * The last argument is the 1-based slot of stringId among the three string arguments. Unlike
-     * the other levels, slots vary tile by tile: 3 tiles use slot 1, 4 use slot 2 and 5 use slot
+     * the other groups, slots vary tile by tile: 3 tiles use slot 1, 4 use slot 2 and 5 use slot
      * 3.
      */
     public static ArrayList<Card> buildTiles() {
