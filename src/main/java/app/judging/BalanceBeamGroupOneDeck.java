@@ -637,7 +637,7 @@ public final class BalanceBeamGroupOneDeck {
                 }
             } else {
                 // CollectionsKt.random receives the filtered copy, never symbolIds itself.
-                firstId = ((Number) CollectionsKt.random((List) vs, Random.Default)).intValue();
+                firstId = ((Number) CollectionsKt.random(vs, Random.Default)).intValue();
 
                 Iterable all2 = symbolIds;
                 Collection vs2 = new ArrayList();
@@ -651,7 +651,7 @@ public final class BalanceBeamGroupOneDeck {
                 }
                 // Both picks read the current stringId, so the pair belongs to the card about to
                 // be built.
-                secondId = ((Number) CollectionsKt.random((List) vs2, Random.Default)).intValue();
+                secondId = ((Number) CollectionsKt.random(vs2, Random.Default)).intValue();
                 return;
             }
         }

@@ -318,7 +318,7 @@ public final class BbDeckBuilder {
                 choices.add(id);
             }
         }
-        firstChoice = ((Number) CollectionsKt.random(choices, Random.Default)).intValue();
+        firstChoice = CollectionsKt.random(choices, Random.Default).intValue();
         ArrayList<Integer> remaining = new ArrayList<>();
         for (Integer id : resIds) {
             int value = id.intValue();
@@ -328,6 +328,6 @@ public final class BbDeckBuilder {
                 remaining.add(id);
             }
         }
-        secondChoice = ((Number) CollectionsKt.random(remaining, Random.Default)).intValue();
+        secondChoice = CollectionsKt.random(remaining, Random.Default).intValue();
     }
 }

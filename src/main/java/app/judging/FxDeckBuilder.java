@@ -490,7 +490,7 @@ public final class FxDeckBuilder {
                 choices.add(id);
             }
         }
-        firstChoice = ((Number) CollectionsKt.random(choices, Random.Default)).intValue();
+        firstChoice = CollectionsKt.random(choices, Random.Default).intValue();
         ArrayList<Integer> remaining = new ArrayList<>();
         for (Integer id : resIds) {
             int value = id.intValue();
@@ -500,6 +500,6 @@ public final class FxDeckBuilder {
                 remaining.add(id);
             }
         }
-        secondChoice = ((Number) CollectionsKt.random(remaining, Random.Default)).intValue();
+        secondChoice = CollectionsKt.random(remaining, Random.Default).intValue();
     }
 }

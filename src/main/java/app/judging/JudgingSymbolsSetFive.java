@@ -251,7 +251,7 @@ public final class JudgingSymbolsSetFive {
         }
 
         // wrongTextId must be assigned here, before the second filter reads it.
-        wrongTextId = ((Number) CollectionsKt.random(withoutText, Random.Default)).intValue();
+        wrongTextId = CollectionsKt.random(withoutText, Random.Default).intValue();
         Iterable<Integer> otherCandidates = ids;
         // Leaving out both values keeps the three answers on a tile distinct. With 35 ids this
         // leaves 33 candidates.
@@ -263,6 +263,6 @@ public final class JudgingSymbolsSetFive {
             }
         }
 
-        otherWrongTextId = ((Number) CollectionsKt.random(withoutTextAndWrong, Random.Default)).intValue();
+        otherWrongTextId = CollectionsKt.random(withoutTextAndWrong, Random.Default).intValue();
     }
 }

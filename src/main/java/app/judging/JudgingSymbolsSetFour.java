@@ -226,7 +226,7 @@ public final class JudgingSymbolsSetFour {
         }
 
         // wrongTextId must be assigned here, before the second filter reads it.
-        wrongTextId = ((Number) CollectionsKt.random(withoutText, Random.Default)).intValue();
+        wrongTextId = CollectionsKt.random(withoutText, Random.Default).intValue();
         Iterable<Integer> otherCandidates = ids;
         // Leaving out both values keeps the three answers on a tile distinct. With 31 ids this
         // leaves 29 candidates.
@@ -238,6 +238,6 @@ public final class JudgingSymbolsSetFour {
             }
         }
 
-        otherWrongTextId = ((Number) CollectionsKt.random(withoutTextAndWrong, Random.Default)).intValue();
+        otherWrongTextId = CollectionsKt.random(withoutTextAndWrong, Random.Default).intValue();
     }
 }

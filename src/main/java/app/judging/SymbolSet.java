@@ -90,7 +90,7 @@ public final class SymbolSet {
                     vs.add(element);
                 }
             } else {
-                firstId = ((Number) CollectionsKt.random((List) vs, Random.Default)).intValue();
+                firstId = ((Number) CollectionsKt.random(vs, Random.Default)).intValue();
 
                 Iterable all2 = symbolIds;
                 Collection vs2 = new ArrayList();
@@ -101,7 +101,7 @@ public final class SymbolSet {
                         vs2.add(element2);
                     }
                 }
-                secondId = ((Number) CollectionsKt.random((List) vs2, Random.Default)).intValue();
+                secondId = ((Number) CollectionsKt.random(vs2, Random.Default)).intValue();
                 return;
             }
         }

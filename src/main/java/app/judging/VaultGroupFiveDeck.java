@@ -114,7 +114,7 @@ public final class VaultGroupFiveDeck {
                 firstCandidates.add(id);
             }
         }
-        firstChoice = ((Number) CollectionsKt.random(firstCandidates, Random.Default)).intValue();
+        firstChoice = CollectionsKt.random(firstCandidates, Random.Default).intValue();
         ArrayList<Integer> secondCandidates = new ArrayList<>();
         for (Integer id : resourceIds) {
             // Excluding firstChoice as well keeps the two picks different.
@@ -122,7 +122,7 @@ public final class VaultGroupFiveDeck {
                 secondCandidates.add(id);
             }
         }
-        secondChoice = ((Number) CollectionsKt.random(secondCandidates, Random.Default)).intValue();
+        secondChoice = CollectionsKt.random(secondCandidates, Random.Default).intValue();
 
     }
 }

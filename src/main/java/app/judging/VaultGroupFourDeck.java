@@ -153,7 +153,7 @@ public final class VaultGroupFourDeck {
                 firstCandidates.add(id);
             }
         }
-        firstChoice = ((Number) CollectionsKt.random(firstCandidates, Random.Default)).intValue();
+        firstChoice = CollectionsKt.random(firstCandidates, Random.Default).intValue();
         ArrayList<Integer> secondCandidates = new ArrayList<>();
         for (Integer id : resourceIds) {
             // Excluding firstChoice as well keeps the two picks different.
@@ -161,7 +161,7 @@ public final class VaultGroupFourDeck {
                 secondCandidates.add(id);
             }
         }
-        secondChoice = ((Number) CollectionsKt.random(secondCandidates, Random.Default)).intValue();
+        secondChoice = CollectionsKt.random(secondCandidates, Random.Default).intValue();
 
     }
 }
