@@ -16,7 +16,7 @@ import com.elsalor.figjudgingsymbols.databinding.ActivityQuizeBinding
 import app.listeners.ActivityNavigationListener
 
 import app.judging.BalanceBeamGroupOneDeck
-import app.judging.SymbolSet.*
+import app.judging.BalanceBeamGroupTwoDeck.*
 import app.judging.BalanceBeamGroupThreeDeck
 import app.judging.BalanceBeamGroupFourDeck
 import app.judging.BalanceBeamGroupFiveDeck

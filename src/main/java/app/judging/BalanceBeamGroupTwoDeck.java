@@ -13,8 +13,9 @@ import java.util.List;
 /**
  * Same distractor logic as BalanceBeamGroupOneDeck, over its own 41-id pool and fields; the two
  * classes share no state.
+ * The cards themselves are built from these fields in ActivityQuize's balance beam group 2 branch.
  */
-public final class SymbolSet {
+public final class BalanceBeamGroupTwoDeck {
 
     /**
      * stringId must hold the current symbol before chooseDistractors() is called; that call sets
