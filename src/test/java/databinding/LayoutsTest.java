@@ -77,7 +77,7 @@ public class LayoutsTest {
         shows("main", main.toolbar.ivMenuMainVault, main.vaultImage, main.barsImage, main.beamImage,
                 main.floorImage, main.imageView6, main.imageView7, main.imageView8);
 
-        BindingHolderVault vault = Screens.start(ActivityVaultMain.class).binding;
+        ActivityVaultMainBinding vault = Screens.start(ActivityVaultMain.class).binding;
         showsToolbar("vault", vault.toolbar);
         shows("vault", vault.group1, vault.group2, vault.group3, vault.group4, vault.group5);
 
@@ -85,7 +85,7 @@ public class LayoutsTest {
         showsToolbar("beam", beam.toolbar);
         shows("beam", beam.group1, beam.group2, beam.group3, beam.group4, beam.group5, beam.group6);
 
-        ActivityBinding floor = Screens.start(ActivityFloorExercise.class).binding;
+        ActivityFloorExerciseBinding floor = Screens.start(ActivityFloorExercise.class).binding;
         showsToolbar("floor", floor.toolBarIdGr);
         shows("floor", floor.frGroup1, floor.frGroup2, floor.frGroup3, floor.frGroup4, floor.frGroup5);
 

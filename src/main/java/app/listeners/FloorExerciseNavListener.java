@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
-import databinding.ActivityBinding;
+import databinding.ActivityFloorExerciseBinding;
 
 /**
  * Click handler for the floor exercise screen. Mode 0 calls into the screen's binding; any other
@@ -41,7 +41,7 @@ public final class FloorExerciseNavListener implements View.OnClickListener {
     * The binding is read at click time, so it must already be set when the click arrives.
     */
    private static final void onCreate$lambda$2(ActivityFloorExercise this$0, View it) {
-      ActivityBinding binding = this$0.binding;
+      ActivityFloorExerciseBinding binding = this$0.binding;
       binding.drawerLayout.open();
    }
 

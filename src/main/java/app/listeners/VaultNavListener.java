@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
 import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
-import databinding.BindingHolderVault;
+import databinding.ActivityVaultMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class VaultNavListener implements View.OnClickListener {
                 final ActivityVaultMain activityVaultMain = this.activity;
                 int i = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
-                BindingHolderVault bindingHolderVault = activityVaultMain.binding;
+                ActivityVaultMainBinding bindingHolderVault = activityVaultMain.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
                 // throws and the throw null after it is never reached.
                 if (bindingHolderVault != null) {

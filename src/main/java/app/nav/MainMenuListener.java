@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.ActivityBinding;
+import databinding.ActivityFloorExerciseBinding;
 import android.app.Dialog;
 import app.listeners.ExerciseDialogListener;
 import app.listeners.ExerciseDialogListener2;
@@ -138,7 +138,7 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
         }
         // The drawer is closed after every item, even one that finished this activity. A null
         // binding ends in an exception rather than a silent return.
-        ActivityBinding activityBinding = receiver.binding;
+        ActivityFloorExerciseBinding activityBinding = receiver.binding;
         if (activityBinding != null) {
             activityBinding.drawerLayout.close();
             return true;

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsEventSink;
 import app.analytics.AnalyticsListener;
 import databinding.ActivityGridBinding;
 import databinding.BalanceBeamBinding;
-import databinding.BindingHolderVault;
+import databinding.ActivityVaultMainBinding;
 import app.deferred.DeferredAnalytics;
 import app.deferred.DeferredAnalyticsResult;
 import android.app.Dialog;
@@ -480,7 +480,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         activity3.finish();
                         break;
                 }
-                BindingHolderVault vaultBinding = activity3.binding;
+                ActivityVaultMainBinding vaultBinding = activity3.binding;
                 vaultBinding.drawerLayout.close();
                 break;
         }

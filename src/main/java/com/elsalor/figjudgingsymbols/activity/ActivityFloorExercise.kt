@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationView
 import com.elsalor.figjudgingsymbols.R
 import actions.ActivityClickListener
 import app.nav.MainMenuListener
-import databinding.ActivityBinding
+import databinding.ActivityFloorExerciseBinding
 import handlers.ClickListener
 import java.util.Locale
 import app.listeners.FloorExerciseGroupListener
@@ -35,7 +35,7 @@ import databinding.ToolbarBinding
  */
 class ActivityFloorExercise : AppCompatActivity() {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityFloorExerciseBinding
     private lateinit var toggleNav: ActionBarDrawerToggle
     @JvmField val playStoreUrl = "http://play.google.com/store/apps/details?id="
     private var language = "en"
@@ -121,7 +121,7 @@ class ActivityFloorExercise : AppCompatActivity() {
             ?: missingView(view, R.id.tv_group_5_digit)
 
         // The same DrawerLayout fills both of the first two arguments.
-        binding = ActivityBinding(
+        binding = ActivityFloorExerciseBinding(
             drawerLayout, drawerLayout, frGroup1, frGroup2, frGroup3, frGroup4, frGroup5, navView, toolbarBinding
         )
         // findViewById below searches the content view, so this call has to come first.

@@ -15,13 +15,13 @@ import app.listeners.ActivityNavigationListener
 import app.listeners.VaultGroupListener
 import app.listeners.VaultNavListener
 import app.reporting.CallbackAdapter
-import databinding.BindingHolderVault
+import databinding.ActivityVaultMainBinding
 import preferences.AddFreeListener
 import setup.ActivitySetup
 import java.util.Locale
 
 class ActivityVaultMain : AppCompatActivity() {
-    lateinit var binding: BindingHolderVault
+    lateinit var binding: ActivityVaultMainBinding
     private lateinit var toggle_nav: ActionBarDrawerToggle
     private var prefs: AddFreeListener? = null
     private var language: String = "en"
@@ -71,7 +71,7 @@ class ActivityVaultMain : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
-        binding = BindingHolderVault.inflate(layoutInflater)
+        binding = ActivityVaultMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolBarIdGr))
         ActivitySetup.run()

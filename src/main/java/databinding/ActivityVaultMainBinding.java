@@ -12,7 +12,7 @@ import com.elsalor.figjudgingsymbols.R;
 /**
  * View binding of layout/activity_vault_main.xml, the vault screen.
  */
-public final class BindingHolderVault {
+public final class ActivityVaultMainBinding {
     private final DrawerLayout rootView;
 
     public final DrawerLayout drawerLayout;
@@ -24,7 +24,7 @@ public final class BindingHolderVault {
     public final NavigationView navView;
     public final ToolbarBinding toolbar;
 
-    private BindingHolderVault(DrawerLayout rootView, DrawerLayout drawerLayout,
+    private ActivityVaultMainBinding(DrawerLayout rootView, DrawerLayout drawerLayout,
             LinearLayout group1, LinearLayout group2, LinearLayout group3, LinearLayout group4,
             LinearLayout group5, NavigationView navView, ToolbarBinding toolbar) {
         this.rootView = rootView;
@@ -42,12 +42,12 @@ public final class BindingHolderVault {
         return rootView;
     }
 
-    public static BindingHolderVault inflate(LayoutInflater inflater) {
+    public static ActivityVaultMainBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_vault_main, null, false));
     }
 
     /** Looks up each view by id; a missing one throws NullPointerException naming its id. */
-    public static BindingHolderVault bind(View rootView) {
+    public static ActivityVaultMainBinding bind(View rootView) {
         DrawerLayout drawerLayout = (DrawerLayout) rootView;
         LinearLayout group1 = RequiredViews.find(rootView, R.id.group_1);
         LinearLayout group2 = RequiredViews.find(rootView, R.id.group_2);
@@ -57,7 +57,7 @@ public final class BindingHolderVault {
         NavigationView navView = RequiredViews.find(rootView, R.id.nav_view);
         ToolbarBinding toolbar =
                 ToolbarBinding.bind(RequiredViews.find(rootView, R.id.toolBarIdGr));
-        return new BindingHolderVault((DrawerLayout) rootView, drawerLayout, group1, group2, group3,
+        return new ActivityVaultMainBinding((DrawerLayout) rootView, drawerLayout, group1, group2, group3,
                 group4, group5, navView, toolbar);
     }
 }

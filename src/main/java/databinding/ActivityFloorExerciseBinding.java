@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView;
  * View binding of layout/activity_floor_exercise.xml, the floor exercise screen
  * (ActivityFloorExercise builds it by hand).
  */
-public final class ActivityBinding {
+public final class ActivityFloorExerciseBinding {
     private final DrawerLayout rootView;
 
     public final DrawerLayout drawerLayout;
@@ -21,7 +21,7 @@ public final class ActivityBinding {
     public final NavigationView navView;
     public final ToolbarBinding toolBarIdGr;
 
-    public ActivityBinding(DrawerLayout rootView, DrawerLayout drawerLayout, LinearLayout frGroup1,
+    public ActivityFloorExerciseBinding(DrawerLayout rootView, DrawerLayout drawerLayout, LinearLayout frGroup1,
             LinearLayout frGroup2, LinearLayout frGroup3, LinearLayout frGroup4,
             LinearLayout frGroup5, NavigationView navView, ToolbarBinding toolBarIdGr) {
         this.rootView = rootView;
