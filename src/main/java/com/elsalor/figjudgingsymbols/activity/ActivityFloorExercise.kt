@@ -88,7 +88,7 @@ class ActivityFloorExercise : AppCompatActivity() {
             ?: missingView(view, R.id.nav_view)
         DialogUtils.findChildViewById(view, R.id.sv_container_groups) as ScrollView?
             ?: missingView(view, R.id.sv_container_groups)
-        val toolBarIdGr = DialogUtils.findChildViewById(view, R.id.toolBarIdGr) as View?
+        val toolBarIdGr = DialogUtils.findChildViewById(view, R.id.toolBarIdGr)
             ?: missingView(view, R.id.toolBarIdGr)
         // The toolbar's children are searched inside toolBarIdGr, not from the root.
         val ivMenuMainVault = DialogUtils.findChildViewById(toolBarIdGr, R.id.iv_menu_main_vault) as ImageView?
@@ -138,7 +138,7 @@ class ActivityFloorExercise : AppCompatActivity() {
         supportActionBar?.show()
         binding.navView.setNavigationItemSelectedListener(MainMenuListener(this))
 
-        (binding.toolBarIdGr.ivMenuMainVault as ImageView).setOnClickListener(FloorExerciseNavListener(this, 0))
+        binding.toolBarIdGr.ivMenuMainVault.setOnClickListener(FloorExerciseNavListener(this, 0))
         binding.frGroup1.setOnClickListener(FloorExerciseGroupListener(this, 0))
 
         binding.frGroup2.setOnClickListener(ClickListener(2, this))

@@ -2,8 +2,6 @@ package com.elsalor.figjudgingsymbols.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.TextView
 import com.elsalor.figjudgingsymbols.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -160,15 +158,15 @@ class ActivityQuizeResult : AppCompatActivity() {
         }
 
         // Set up UI with theme-specific elements
-        (binding.toolbarGroup.titleView as TextView).setOnClickListener {
+        binding.toolbarGroup.titleView.setOnClickListener {
             // Navigate back to grid to select new group
             startActivity(Intent(this@ActivityQuizeResult, gridActivity))
             // The result screen is finished, so pressing back on the grid skips past it.
             finish()
         }
 
-        (binding.toolbarGroup.titleView as TextView).setText(titleResId)
-        (binding.toolbarGroup.iconView as ImageView).setImageResource(iconResId)
+        binding.toolbarGroup.titleView.setText(titleResId)
+        binding.toolbarGroup.iconView.setImageResource(iconResId)
         binding.toolbar.titleText.setText(groupTitle)
         binding.toolbar.titleText.setOnClickListener {
             // Navigate back to group selection
