@@ -42,8 +42,6 @@ import model.Card
 
 import setup.ActivitySetup
 
-import java.util.Locale
-
 /**
  * Runs one multiple-choice quiz. It picks a deck from the "main_title" and "group" extras and
  * shows one card at a time with three options. Each tap on an option is graded at once, and after
@@ -95,7 +93,6 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
         binding.apply {
             btQuizeSubmit.setText(R.string.submit)
         }
-        Unit.toString().uppercase(Locale.getDefault())
 
         // Either extra may be absent. mainTitle and group then keep their defaults, "vault" and
         // "group_1".
@@ -1049,7 +1046,6 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
         }else{
             binding.btQuizeSubmit.setText(R.string.next_q)
         }
-        Unit.toString().uppercase(Locale.getDefault())
 
         // The choice is cleared so it cannot carry into the next card. setAnswerBackground ignores
         // 0.
