@@ -51,7 +51,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
     var language = "en"
     lateinit var drawerToggle: ActionBarDrawerToggle
     var recyclerView: RecyclerView? = null
-    var arrayListClass: ArrayList<DataItem>? = null
+    var gridItems: ArrayList<DataItem>? = null
 
     var mainTitle = "vault"
     var group = "group_1"
@@ -85,8 +85,8 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
         }
         // This runs only when the drawer was closed: MainActivity is started and this activity
         // finished.
-        val intentData = Intent(this, MainActivity::class.java)
-        startActivity(intentData)
+        val mainIntent = Intent(this, MainActivity::class.java)
+        startActivity(mainIntent)
         finish()
 
     }
@@ -187,7 +187,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                 when (group) {
                     "group_1" -> {
                         groupTitle = resources.getString(R.string.ttl_mounts)
-                        arrayListClass = loadBalanceBeamGroup1()
+                        gridItems = loadBalanceBeamGroup1()
                     }
                     "group_2" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -246,7 +246,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("bb_2_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_3" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -281,7 +281,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("bb_3_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_4" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -323,7 +323,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("bb_4_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_5" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -375,7 +375,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("bb_5_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_6" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -425,11 +425,11 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("bb_6_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     else -> {
                         groupTitle = resources.getString(R.string.ttl_mounts)
-                        arrayListClass = loadBalanceBeamGroup1()
+                        gridItems = loadBalanceBeamGroup1()
                     }
                 }
             }
@@ -440,7 +440,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                 when (group) {
                     "group_1" -> {
                         groupTitle = resources.getString(R.string.ttl_leaps_jumps_hops)
-                        arrayListClass = loadFloorExerciseGroup1()
+                        gridItems = loadFloorExerciseGroup1()
                     }
                     "group_2" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -473,7 +473,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("fx_2_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_3" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -500,7 +500,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("fx_3_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_4" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -532,7 +532,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("fx_4_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_5" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -564,11 +564,11 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("fx_5_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     else -> {
                         groupTitle = resources.getString(R.string.ttl_leaps_jumps_hops)
-                        arrayListClass = loadFloorExerciseGroup1()
+                        gridItems = loadFloorExerciseGroup1()
                     }
                 }
             }
@@ -579,7 +579,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                 when (group) {
                     "group_1" -> {
                         groupTitle = resources.getString(R.string.ttl_mounts)
-                        arrayListClass = loadUnevenBarsGroup1()
+                        gridItems = loadUnevenBarsGroup1()
                     }
                     "group_2" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -617,27 +617,27 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("ub_2_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_3" -> {
                         groupTitle = resources.getString(R.string.ttl_giant_circles)
-                        arrayListClass = loadUnevenBarsGroup3()
+                        gridItems = loadUnevenBarsGroup3()
                     }
                     "group_4" -> {
                         groupTitle = resources.getString(R.string.ttl_stalder_circles)
-                        arrayListClass = loadUnevenBarsGroup4()
+                        gridItems = loadUnevenBarsGroup4()
                     }
                     "group_5" -> {
                         groupTitle = resources.getString(R.string.ttl_pike_circles)
-                        arrayListClass = loadUnevenBarsGroup5()
+                        gridItems = loadUnevenBarsGroup5()
                     }
                     "group_6" -> {
                         groupTitle = resources.getString(R.string.ttl_dismounts)
-                        arrayListClass = loadUnevenBarsGroup6()
+                        gridItems = loadUnevenBarsGroup6()
                     }
                     else -> {
                         groupTitle = resources.getString(R.string.ttl_mounts)
-                        arrayListClass = loadUnevenBarsGroup1()
+                        gridItems = loadUnevenBarsGroup1()
 
                     }
                 }
@@ -676,7 +676,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("v_2_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_3" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -702,7 +702,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("v_3_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_4" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -735,7 +735,7 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("v_4_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     "group_5" -> {
                         var arrayList: ArrayList<DataItem> = arrayListOf()
@@ -761,11 +761,11 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
                             val number = findStringRes10("v_5_", position)
                             arrayList.add(DataItem(image, title, file, number))
                         }
-                        arrayListClass = arrayList
+                        gridItems = arrayList
                     }
                     else -> {
                         groupTitle = resources.getString(R.string.btn_group_1)
-                        arrayListClass = loadVaultGroup1()
+                        gridItems = loadVaultGroup1()
                     }
                 }
             }
@@ -785,9 +785,9 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
         // own size.
         recyclerView?.setHasFixedSize(true)
 
-        // Every branch of the when above assigns arrayListClass, so the non-null assertion holds
+        // Every branch of the when above assigns gridItems, so the non-null assertion holds
         // here.
-        recyclerView?.adapter = DataPresenter(applicationContext, arrayListClass!!, this)
+        recyclerView?.adapter = DataPresenter(applicationContext, gridItems!!, this)
 
         drawerToggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.open, R.string.close)
         binding.drawerLayout.addDrawerListener(drawerToggle)
@@ -821,29 +821,29 @@ class ActivityGrid : AppCompatActivity(), OnGridItemClickListener {
      * Resolves a resource by name at runtime and returns 0 when no such drawable exists, e.g.
      * "ub_4_" + "508_1" gives ub_4_508_1.
      */
-    fun findDrawableRes(indx: String, position: String): Int {
-        return resources.getIdentifier(indx + position, "drawable", packageName)
+    fun findDrawableRes(prefix: String, position: String): Int {
+        return resources.getIdentifier(prefix + position, "drawable", packageName)
     }
 
     /**
      * Returns the string id for prefix + position, or 0 when absent.
      */
-    fun findStringRes(indx: String, position: String): Int {
-        return resources.getIdentifier(indx + position, "string", packageName)
+    fun findStringRes(prefix: String, position: String): Int {
+        return resources.getIdentifier(prefix + position, "string", packageName)
     }
 
     /**
      * Same name as findStringRes with a "_file" suffix, e.g. "v_1_" + "00" gives v_1_00_file.
      */
-    fun findStringResFile(indx: String, position: String): Int {
-        return resources.getIdentifier(indx + position + "_file", "string", packageName)
+    fun findStringResFile(prefix: String, position: String): Int {
+        return resources.getIdentifier(prefix + position + "_file", "string", packageName)
     }
 
     /**
      * Same name as findStringRes with a "_10" suffix, e.g. "fx_5_" + "1002" gives fx_5_1002_10.
      */
-    fun findStringRes10(indx: String, position: String): Int {
-        return resources.getIdentifier(indx + position + "_10", "string", packageName)
+    fun findStringRes10(prefix: String, position: String): Int {
+        return resources.getIdentifier(prefix + position + "_10", "string", packageName)
     }
 
     /**
