@@ -25,7 +25,7 @@ import setup.ActivitySetup
 import app.listeners.UnevenBarsGroupOneFiveListener
 import app.listeners.UnevenBarsGroupTwoSixListener
 import app.listeners.UnevenBarsNavListener
-import x1.NavigationListener
+import app.nav.NavigationListener
 import databinding.ActivityUnevenBarsBinding
 import databinding.ToolbarBinding
 

@@ -19,7 +19,7 @@ import app.listeners.MainPermissionsCallback
 import databinding.MainBinding
 import preferences.AddFreeListener
 import setup.ActivitySetup
-import x1.NavigationListener
+import app.nav.NavigationListener
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {

@@ -1,4 +1,4 @@
-package x1;
+package app.nav;
 
 import android.app.Dialog;
 import android.content.Intent;
