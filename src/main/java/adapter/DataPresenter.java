@@ -13,13 +13,13 @@ import com.elsalor.figjudgingsymbols.R;
 
 import java.util.ArrayList;
 
-import app.listeners.ExerciseDialogListener2;
+import app.listeners.FloorGridVaultStoreListener;
 import listener.OnGridItemClickListener;
 import model.DataItem;
 
 /**
  * Shows the grid's rows (layout grid_item), one per DataItem in list order. A row click goes
- * through ExerciseDialogListener2 (kind 3) to itemClickListener.
+ * through FloorGridVaultStoreListener (kind 3) to itemClickListener.
  */
 public final class DataPresenter extends RecyclerView.Adapter<DataPresenter.RowHolder> {
     private final Context context;
@@ -47,7 +47,7 @@ public final class DataPresenter extends RecyclerView.Adapter<DataPresenter.RowH
         holder.title.setText(item.title);
         holder.number.setText(item.number);
         holder.score.setText(item.score);
-        holder.itemView.setOnClickListener(new ExerciseDialogListener2(this, 3, item));
+        holder.itemView.setOnClickListener(new FloorGridVaultStoreListener(this, 3, item));
     }
 
     @Override

@@ -18,7 +18,7 @@ import remote.Analytics;
 /**
  * Sends stars.value with the typed text, swaps the rating controls for the thanks text, then
  * closes dialog one second later. Both kinds run the same steps; kind is only passed on to
- * DialogDismissRunnable2.
+ * RatingDialogDismissRunnable.
  */
 public final class RatingSubmitListener implements View.OnClickListener {
     // selects which of the merged click handlers runs
@@ -70,10 +70,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 imageView5.setVisibility(View.GONE);
                 // The 1000 ms delay on the main looper keeps the thanks text on screen for a
                 // second before dialog is dismissed.
-                new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissRunnable2(appDialog, 0), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RatingDialogDismissRunnable(appDialog, 0), 1000L);
                 break;
             }
-            // Same steps as kind 0; only the kind handed to DialogDismissRunnable2 differs.
+            // Same steps as kind 0; only the kind handed to RatingDialogDismissRunnable differs.
             default: {
                 final EditText editText2 = input;
                 final RatingState ratingState2 = stars;
@@ -97,7 +97,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 imageView8.setVisibility(View.GONE);
                 imageView9.setVisibility(View.GONE);
                 imageView10.setVisibility(View.GONE);
-                new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissRunnable2(appDialog2, 1), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RatingDialogDismissRunnable(appDialog2, 1), 1000L);
                 break;
             }
         }

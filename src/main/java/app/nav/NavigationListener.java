@@ -25,7 +25,7 @@ import app.listeners.FeedbackSendListener;
 import app.listeners.FloorExerciseStarRatingListener;
 import app.listeners.GridStarRatingListener;
 import app.listeners.StarRatingListener;
-import app.listeners.StarRatingListener2;
+import app.listeners.BeamBarsVaultMainStarListener;
 import app.listeners.UnevenBarsSubmitListener;
 import app.refs.RatingState;
 
@@ -87,7 +87,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                 // The rating starts at 5 until a star listener changes it.
                 rating.value = 5;
                 if (kind == 8) {
-                    star1.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 1));
+                    star1.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 1));
                     star2.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 3));
                     star3.setOnClickListener(new FloorExerciseStarRatingListener(comment, submit, star1, star2, star3, rating, 2));
                     star4.setOnClickListener(new ExerciseDialogListener(activity, 2, dialog));
@@ -97,7 +97,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                     // 4 is past the numbered kinds of the three star listeners, so each runs its
                     // default branch, the main screen's.
                     star1.setOnClickListener(new StarRatingListener(comment, submit, star1, star2, star3, rating, 4));
-                    star2.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 4));
+                    star2.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 4));
                     star3.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 4));
                     star4.setOnClickListener(new ConfirmDialogListener(activity, 2, dialog));
                     star5.setOnClickListener(new DismissDialogListener(activity, 2, dialog));

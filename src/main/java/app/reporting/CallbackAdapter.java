@@ -57,14 +57,14 @@ import app.util.CollectionUtil;
 
 import app.listeners.VaultSubmitListener;
 import app.listeners.StarRatingListener;
-import app.listeners.StarRatingListener2;
+import app.listeners.BeamBarsVaultMainStarListener;
 import app.listeners.GridStarRatingListener;
 import app.listeners.ConfirmDialogListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.FeedbackSendListener;
 import app.listeners.FloorExerciseStarRatingListener;
 import app.listeners.ExerciseDialogListener;
-import app.listeners.ExerciseDialogListener2;
+import app.listeners.FloorGridVaultStoreListener;
 import app.listeners.RatingSubmitListener;
 
 /**
@@ -298,7 +298,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         // The rating starts at 5 until a star listener changes it.
                         rating.value = 5;
                         star1.setOnClickListener(new StarRatingListener(comment, submit, star1, star2, star3, rating, 0));
-                        star2.setOnClickListener(new StarRatingListener2(comment, submit, star1, star2, star3, rating, 0));
+                        star2.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 0));
                         star3.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 0));
                         star4.setOnClickListener(new ConfirmDialogListener(activity, 0, dialog));
                         star5.setOnClickListener(new DismissDialogListener(activity, 0, dialog));
@@ -380,7 +380,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         star2b.setOnClickListener(new FloorExerciseStarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 1));
                         star3b.setOnClickListener(new StarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 2));
                         star4b.setOnClickListener(new ExerciseDialogListener(activity2, 1, dialog2));
-                        star5b.setOnClickListener(new ExerciseDialogListener2(activity2, 1, dialog2));
+                        star5b.setOnClickListener(new FloorGridVaultStoreListener(activity2, 1, dialog2));
                         submitb.setOnClickListener(new RatingSubmitListener(commentb, ratingb, thankYoub, submitb, star1b, star2b, star3b, star4b, star5b, dialog2, 1));
                         dialog2.show();
                         break;
@@ -454,8 +454,8 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         // submit, unlike the other two screens.
                         star1c.setOnClickListener(new FloorExerciseStarRatingListener(commentc, submitc, star1c, star2c, star3c, ratingc, 3));
                         star2c.setOnClickListener(new StarRatingListener(commentc, submitc, star1c, star2c, star3c, ratingc, 3));
-                        star3c.setOnClickListener(new StarRatingListener2(commentc, submitc, star1c, star2c, star3c, ratingc, 2));
-                        star4c.setOnClickListener(new ExerciseDialogListener2(activity3, 2, dialog3));
+                        star3c.setOnClickListener(new BeamBarsVaultMainStarListener(commentc, submitc, star1c, star2c, star3c, ratingc, 2));
+                        star4c.setOnClickListener(new FloorGridVaultStoreListener(activity3, 2, dialog3));
                         star5c.setOnClickListener(new ConfirmDialogListener(activity3, 1, dialog3));
                         submitc.setOnClickListener(new VaultSubmitListener(commentc, ratingc, thankYouc, submitc, star1c, star2c, star3c, star4c, star5c, dialog3));
                         dialog3.show();

@@ -4,8 +4,9 @@ import android.app.Dialog;
 
 /**
  * Posted with a delay to dismiss dialog. Both kinds call dismiss, so kind only chooses the branch.
+ * RatingSubmitListener posts it once the thanks text shows.
  */
-public final class DialogDismissRunnable2 implements Runnable {
+public final class RatingDialogDismissRunnable implements Runnable {
     // selects which of the merged runnables runs
     public final int kind;
     public final Dialog dialog;
@@ -26,7 +27,7 @@ public final class DialogDismissRunnable2 implements Runnable {
         }
     }
 
-    public DialogDismissRunnable2(final Dialog dialog, final int kind) {
+    public RatingDialogDismissRunnable(final Dialog dialog, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -15,8 +15,9 @@ import app.refs.RatingState;
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
  * and so how many stars turn gold and which number is written into stars.value.
+ * Mode 0 serves the balance beam screen, 1 uneven bars, 2 vault, and any other the main screen.
  */
-public final class StarRatingListener2 implements View.OnClickListener {
+public final class BeamBarsVaultMainStarListener implements View.OnClickListener {
 
    // Selects which screen's star handler runs.
    public final int mode;
@@ -28,7 +29,7 @@ public final class StarRatingListener2 implements View.OnClickListener {
    public final ImageView thirdStar;
    public final RatingState stars;
 
-   public StarRatingListener2(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
+   public BeamBarsVaultMainStarListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -45,19 +46,19 @@ public final class StarRatingListener2 implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            StarRatingListener2.onFeedbackActivity2$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.onFeedbackActivity2$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityUnevenBars.ZERO_VALUE;
-            StarRatingListener2.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityVaultMain.DEFAULT_INDEX;
-            StarRatingListener2.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i3 = MainActivity.DEFAULT_INDEX;
-            StarRatingListener2.onFeedbackActivity$lambda$15(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$15(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }

@@ -14,8 +14,10 @@ import model.DataItem;
  * One listener serves several screens. kind picks the branch and fixes the runtime types owner and
  * extra must have. A mismatched pair throws ClassCastException only when the click happens, not at
  * construction.
+ * Kind 0 is the floor exercise screen's store star, 1 the grid's, 2 vault's; any other kind is a
+ * grid row click.
  */
-public final class ExerciseDialogListener2 implements View.OnClickListener {
+public final class FloorGridVaultStoreListener implements View.OnClickListener {
     // selects which of the merged click handlers runs
     public final int kind;
     public final Object owner;
@@ -58,7 +60,7 @@ public final class ExerciseDialogListener2 implements View.OnClickListener {
         }
     }
 
-    public ExerciseDialogListener2(final Object owner, final int kind, final Object extra) {
+    public FloorGridVaultStoreListener(final Object owner, final int kind, final Object extra) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
