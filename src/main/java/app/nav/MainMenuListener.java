@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import databinding.ActivityFloorExerciseBinding;
 import android.app.Dialog;
-import app.listeners.ExerciseDialogListener;
+import app.listeners.FloorGridBarsStoreListener;
 import app.listeners.FloorGridVaultStoreListener;
-import app.listeners.FloorExerciseStarRatingListener;
-import app.listeners.GridStarRatingListener;
+import app.listeners.FloorGridBarsVaultStarListener;
+import app.listeners.BeamFloorGridBarsMainStarListener;
 import app.listeners.RatingSubmitListener;
 import app.listeners.StarRatingListener;
 
@@ -101,10 +101,10 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
                 // submit reads the last choice. It starts at 5.
                 RatingState ratingState = new RatingState();
                 ratingState.value = 5;
-                imageView.setOnClickListener(new GridStarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 1));
-                imageView2.setOnClickListener(new FloorExerciseStarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 0));
+                imageView.setOnClickListener(new BeamFloorGridBarsMainStarListener(editText, textView, imageView, imageView2, imageView3, ratingState, 1));
+                imageView2.setOnClickListener(new FloorGridBarsVaultStarListener(editText, textView, imageView, imageView2, imageView3, ratingState, 0));
                 imageView3.setOnClickListener(new StarRatingListener(editText, textView, imageView, imageView2, imageView3, ratingState, 1));
-                imageView4.setOnClickListener(new ExerciseDialogListener(receiver, 0, dialog));
+                imageView4.setOnClickListener(new FloorGridBarsStoreListener(receiver, 0, dialog));
                 imageView5.setOnClickListener(new FloorGridVaultStoreListener(receiver, 0, dialog));
                 textView.setOnClickListener(new RatingSubmitListener(editText, ratingState, textView2, textView, imageView, imageView2, imageView3, imageView4, imageView5, dialog, 0));
                 dialog.show();

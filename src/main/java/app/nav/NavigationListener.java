@@ -20,10 +20,10 @@ import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
 import app.listeners.ConfirmDialogListener;
 import app.listeners.DismissDialogListener;
-import app.listeners.ExerciseDialogListener;
+import app.listeners.FloorGridBarsStoreListener;
 import app.listeners.FeedbackSendListener;
-import app.listeners.FloorExerciseStarRatingListener;
-import app.listeners.GridStarRatingListener;
+import app.listeners.FloorGridBarsVaultStarListener;
+import app.listeners.BeamFloorGridBarsMainStarListener;
 import app.listeners.StarRatingListener;
 import app.listeners.BeamBarsVaultMainStarListener;
 import app.listeners.UnevenBarsSubmitListener;
@@ -88,9 +88,9 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                 rating.value = 5;
                 if (kind == 8) {
                     star1.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 1));
-                    star2.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 3));
-                    star3.setOnClickListener(new FloorExerciseStarRatingListener(comment, submit, star1, star2, star3, rating, 2));
-                    star4.setOnClickListener(new ExerciseDialogListener(activity, 2, dialog));
+                    star2.setOnClickListener(new BeamFloorGridBarsMainStarListener(comment, submit, star1, star2, star3, rating, 3));
+                    star3.setOnClickListener(new FloorGridBarsVaultStarListener(comment, submit, star1, star2, star3, rating, 2));
+                    star4.setOnClickListener(new FloorGridBarsStoreListener(activity, 2, dialog));
                     star5.setOnClickListener(new DismissDialogListener(activity, 1, dialog));
                     submit.setOnClickListener(new UnevenBarsSubmitListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog));
                 } else {
@@ -98,7 +98,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
                     // default branch, the main screen's.
                     star1.setOnClickListener(new StarRatingListener(comment, submit, star1, star2, star3, rating, 4));
                     star2.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 4));
-                    star3.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 4));
+                    star3.setOnClickListener(new BeamFloorGridBarsMainStarListener(comment, submit, star1, star2, star3, rating, 4));
                     star4.setOnClickListener(new ConfirmDialogListener(activity, 2, dialog));
                     star5.setOnClickListener(new DismissDialogListener(activity, 2, dialog));
                     submit.setOnClickListener(new FeedbackSendListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog, 1));

@@ -58,12 +58,12 @@ import app.util.CollectionUtil;
 import app.listeners.VaultSubmitListener;
 import app.listeners.StarRatingListener;
 import app.listeners.BeamBarsVaultMainStarListener;
-import app.listeners.GridStarRatingListener;
+import app.listeners.BeamFloorGridBarsMainStarListener;
 import app.listeners.ConfirmDialogListener;
 import app.listeners.DismissDialogListener;
 import app.listeners.FeedbackSendListener;
-import app.listeners.FloorExerciseStarRatingListener;
-import app.listeners.ExerciseDialogListener;
+import app.listeners.FloorGridBarsVaultStarListener;
+import app.listeners.FloorGridBarsStoreListener;
 import app.listeners.FloorGridVaultStoreListener;
 import app.listeners.RatingSubmitListener;
 
@@ -299,7 +299,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         rating.value = 5;
                         star1.setOnClickListener(new StarRatingListener(comment, submit, star1, star2, star3, rating, 0));
                         star2.setOnClickListener(new BeamBarsVaultMainStarListener(comment, submit, star1, star2, star3, rating, 0));
-                        star3.setOnClickListener(new GridStarRatingListener(comment, submit, star1, star2, star3, rating, 0));
+                        star3.setOnClickListener(new BeamFloorGridBarsMainStarListener(comment, submit, star1, star2, star3, rating, 0));
                         star4.setOnClickListener(new ConfirmDialogListener(activity, 0, dialog));
                         star5.setOnClickListener(new DismissDialogListener(activity, 0, dialog));
                         submit.setOnClickListener(new RatingSubmitListener(comment, rating, thankYou, submit, star1, star2, star3, star4, star5, dialog, 0));
@@ -376,10 +376,10 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         ratingb.value = 5;
                         // These listeners pass different trailing arguments than the balance beam
                         // dialog. Keep the grid values when editing either copy.
-                        star1b.setOnClickListener(new GridStarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 2));
-                        star2b.setOnClickListener(new FloorExerciseStarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 1));
+                        star1b.setOnClickListener(new BeamFloorGridBarsMainStarListener(commentb, submitb, star1b, star2b, star3b, ratingb, 2));
+                        star2b.setOnClickListener(new FloorGridBarsVaultStarListener(commentb, submitb, star1b, star2b, star3b, ratingb, 1));
                         star3b.setOnClickListener(new StarRatingListener(commentb, submitb, star1b, star2b, star3b, ratingb, 2));
-                        star4b.setOnClickListener(new ExerciseDialogListener(activity2, 1, dialog2));
+                        star4b.setOnClickListener(new FloorGridBarsStoreListener(activity2, 1, dialog2));
                         star5b.setOnClickListener(new FloorGridVaultStoreListener(activity2, 1, dialog2));
                         submitb.setOnClickListener(new RatingSubmitListener(commentb, ratingb, thankYoub, submitb, star1b, star2b, star3b, star4b, star5b, dialog2, 1));
                         dialog2.show();
@@ -452,7 +452,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                         ratingc.value = 5;
                         // This dialog uses its own listener set and VaultSubmitListener for
                         // submit, unlike the other two screens.
-                        star1c.setOnClickListener(new FloorExerciseStarRatingListener(commentc, submitc, star1c, star2c, star3c, ratingc, 3));
+                        star1c.setOnClickListener(new FloorGridBarsVaultStarListener(commentc, submitc, star1c, star2c, star3c, ratingc, 3));
                         star2c.setOnClickListener(new StarRatingListener(commentc, submitc, star1c, star2c, star3c, ratingc, 3));
                         star3c.setOnClickListener(new BeamBarsVaultMainStarListener(commentc, submitc, star1c, star2c, star3c, ratingc, 2));
                         star4c.setOnClickListener(new FloorGridVaultStoreListener(activity3, 2, dialog3));

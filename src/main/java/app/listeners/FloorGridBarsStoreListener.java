@@ -12,8 +12,10 @@ import adapter.DataPresenter;
 /**
  * Owner and dialog are typed as Object and cast according to the mode. A mismatched pair surfaces
  * as a ClassCastException on the first click, not at construction.
+ * Mode 0 is the floor exercise screen's store star, 1 the grid's, 2 uneven bars'; any other mode
+ * saves a data item.
  */
-public final class ExerciseDialogListener implements View.OnClickListener {
+public final class FloorGridBarsStoreListener implements View.OnClickListener {
 
    // Selects which screen's handler runs; the last one saves a data item.
    public final int mode;
@@ -21,7 +23,7 @@ public final class ExerciseDialogListener implements View.OnClickListener {
    public final Object owner;
    public final Object dialog;
 
-   public ExerciseDialogListener(Object owner, int mode, Object dialog) {
+   public FloorGridBarsStoreListener(Object owner, int mode, Object dialog) {
       this.mode = mode;
       this.owner = owner;
       this.dialog = dialog;
@@ -32,20 +34,20 @@ public final class ExerciseDialogListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
-            ExerciseDialogListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
             int i1 = ActivityGrid.ZERO;
-            ExerciseDialogListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
             int i2 = ActivityUnevenBars.ZERO_VALUE;
-            ExerciseDialogListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          default:
             // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
             // the DataItem to save. Nothing is dismissed on this path.
-            ExerciseDialogListener.save$lambda$1$lambda$0((DataPresenter) this.owner, (DataItem) this.dialog, it);
+            FloorGridBarsStoreListener.save$lambda$1$lambda$0((DataPresenter) this.owner, (DataItem) this.dialog, it);
             break;
       }
    }

@@ -15,8 +15,9 @@ import app.refs.RatingState;
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
  * and so how many stars turn gold and which number is written into stars.value.
+ * Mode 0 serves the floor exercise screen, 1 the grid, 2 uneven bars, and any other vault.
  */
-public final class FloorExerciseStarRatingListener implements View.OnClickListener {
+public final class FloorGridBarsVaultStarListener implements View.OnClickListener {
 
    // Selects which screen's star handler runs.
    public final int mode;
@@ -28,7 +29,7 @@ public final class FloorExerciseStarRatingListener implements View.OnClickListen
    public final ImageView thirdStar;
    public final RatingState stars;
 
-   public FloorExerciseStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
+   public FloorGridBarsVaultStarListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -45,19 +46,19 @@ public final class FloorExerciseStarRatingListener implements View.OnClickListen
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
-            FloorExerciseStarRatingListener.onFeedbackActivity2$lambda$11(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.onFeedbackActivity2$lambda$11(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityGrid.ZERO;
-            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityUnevenBars.ZERO_VALUE;
-            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$1(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$1(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i3 = ActivityVaultMain.DEFAULT_INDEX;
-            FloorExerciseStarRatingListener.onFeedbackActivity$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }

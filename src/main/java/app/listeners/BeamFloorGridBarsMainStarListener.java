@@ -16,8 +16,10 @@ import app.refs.RatingState;
 /**
  * Click handler for one of three rating stars. The mode fixed at construction picks the handler,
  * and so how many stars turn gold and which number is written into stars.value.
+ * Mode 0 serves the balance beam screen, 1 floor exercise, 2 the grid, 3 uneven bars, and any other
+ * the main screen.
  */
-public final class GridStarRatingListener implements View.OnClickListener {
+public final class BeamFloorGridBarsMainStarListener implements View.OnClickListener {
 
    // Selects which screen's star handler runs.
    public final int mode;
@@ -29,7 +31,7 @@ public final class GridStarRatingListener implements View.OnClickListener {
    public final ImageView thirdStar;
    public final RatingState stars;
 
-   public GridStarRatingListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
+   public BeamFloorGridBarsMainStarListener(EditText input, TextView label, ImageView firstStar, ImageView secondStar, ImageView thirdStar, RatingState stars, int mode) {
       this.mode = mode;
       this.input = input;
       this.label = label;
@@ -47,23 +49,23 @@ public final class GridStarRatingListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            GridStarRatingListener.onFeedbackActivity2$lambda$8(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.onFeedbackActivity2$lambda$8(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityFloorExercise.DEFAULT_VALUE;
-            GridStarRatingListener.onFeedbackActivity$lambda$13(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$13(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityGrid.ZERO;
-            GridStarRatingListener.onFeedbackActivity$lambda$7(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$7(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 3:
             int i3 = ActivityUnevenBars.ZERO_VALUE;
-            GridStarRatingListener.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i4 = MainActivity.DEFAULT_INDEX;
-            GridStarRatingListener.onFeedbackActivity$lambda$16(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$16(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }
