@@ -46,19 +46,19 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            BeamBarsVaultMainStarListener.onFeedbackActivity2$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.beamTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityUnevenBars.ZERO_VALUE;
-            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.barsOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityVaultMain.DEFAULT_INDEX;
-            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.vaultThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i3 = MainActivity.DEFAULT_INDEX;
-            BeamBarsVaultMainStarListener.onFeedbackActivity$lambda$15(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamBarsVaultMainStarListener.mainTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }
@@ -68,7 +68,7 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
     * way, picking a lower rating after a higher one turns the stars above it back to the plain
     * icon.
     */
-   private static final void onFeedbackActivity$lambda$15(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void mainTwoStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -81,7 +81,7 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
     * Only the first star is gold here. The second and third are reset, so a previous three-star
     * choice does not stay painted.
     */
-   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void barsOneStar(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -94,7 +94,7 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
     * All three stars are gold. The value written, 3, equals the count of gold icons, as it does in
     * every handler here.
     */
-   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void vaultThreeStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -103,7 +103,7 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
       $stars.value = 3;
    }
 
-   private static final void onFeedbackActivity2$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void beamTwoStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);

@@ -49,23 +49,23 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            BeamFloorGridBarsMainStarListener.onFeedbackActivity2$lambda$8(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.beamThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityFloorExercise.DEFAULT_VALUE;
-            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$13(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.floorOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityGrid.ZERO;
-            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$7(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.gridOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 3:
             int i3 = ActivityUnevenBars.ZERO_VALUE;
-            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$0(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.barsTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i4 = MainActivity.DEFAULT_INDEX;
-            BeamFloorGridBarsMainStarListener.onFeedbackActivity$lambda$16(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            BeamFloorGridBarsMainStarListener.mainThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }
@@ -74,7 +74,7 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
     * Each handler shows the message field and its title before repainting. All three stars are
     * always set, so the star row never keeps gold from an earlier click.
     */
-   private static final void onFeedbackActivity$lambda$16(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void mainThreeStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -87,7 +87,7 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
     * The first star is gold and the other two are reset. The number written (1) matches the count
     * of gold icons.
     */
-   private static final void onFeedbackActivity$lambda$7(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void gridOneStar(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -96,7 +96,7 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
       $stars.value = 1;
    }
 
-   private static final void onFeedbackActivity$lambda$13(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void floorOneStar(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -108,7 +108,7 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
    /**
     * The third star is reset to plain, so lowering from three stars to two clears it.
     */
-   private static final void onFeedbackActivity$lambda$0(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void barsTwoStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -117,7 +117,7 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
       $stars.value = 2;
    }
 
-   private static final void onFeedbackActivity2$lambda$8(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void beamThreeStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);

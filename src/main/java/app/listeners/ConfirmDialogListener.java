@@ -32,15 +32,15 @@ public final class ConfirmDialogListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            ConfirmDialogListener.dialog$lambda$4$lambda$3((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
+            ConfirmDialogListener.beamOpenStore((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
             int i1 = ActivityVaultMain.DEFAULT_INDEX;
-            ConfirmDialogListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityVaultMain) this.owner, (Dialog) this.dialog, it);
+            ConfirmDialogListener.vaultOpenStore((ActivityVaultMain) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
             int i2 = MainActivity.DEFAULT_INDEX;
-            ConfirmDialogListener.showConfirmationDialogForPremium$lambda$3$lambda$2((MainActivity) this.owner, (Dialog) this.dialog, it);
+            ConfirmDialogListener.mainOpenStore((MainActivity) this.owner, (Dialog) this.dialog, it);
             break;
          default:
             // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
@@ -57,17 +57,17 @@ public final class ConfirmDialogListener implements View.OnClickListener {
    /**
     * openPlayStore() runs before dismiss(), so the dialog stays open while the call is made.
     */
-   private static final void dialog$lambda$4$lambda$3(ActivityBalanceBeam this$0, Dialog $dialog, View it) {
+   private static final void beamOpenStore(ActivityBalanceBeam this$0, Dialog $dialog, View it) {
       this$0.openPlayStore();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$3$lambda$2(MainActivity this$0, Dialog $dialog, View it) {
+   private static final void mainOpenStore(MainActivity this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$2$lambda$1(ActivityVaultMain this$0, Dialog $dialog, View it) {
+   private static final void vaultOpenStore(ActivityVaultMain this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }

@@ -32,15 +32,15 @@ public final class DismissDialogListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityBalanceBeam.DEFAULT_INDEX;
-            DismissDialogListener.dialog$lambda$4$lambda$3((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
+            DismissDialogListener.beamOpenStore((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
             int i1 = ActivityUnevenBars.ZERO_VALUE;
-            DismissDialogListener.showConfirmationDialogForPremium$lambda$1$lambda$0((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
+            DismissDialogListener.barsOpenStore((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
             int i2 = MainActivity.DEFAULT_INDEX;
-            DismissDialogListener.showConfirmationDialogForPremium$lambda$3$lambda$2((MainActivity) this.owner, (Dialog) this.dialog, it);
+            DismissDialogListener.mainOpenStore((MainActivity) this.owner, (Dialog) this.dialog, it);
             break;
          default:
             // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
@@ -57,17 +57,17 @@ public final class DismissDialogListener implements View.OnClickListener {
    /**
     * The owner's store call runs before dismiss() in each of these handlers.
     */
-   private static final void dialog$lambda$4$lambda$3(ActivityBalanceBeam this$0, Dialog $dialog, View it) {
+   private static final void beamOpenStore(ActivityBalanceBeam this$0, Dialog $dialog, View it) {
       this$0.openPlayStore();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$3$lambda$2(MainActivity this$0, Dialog $dialog, View it) {
+   private static final void mainOpenStore(MainActivity this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$1$lambda$0(ActivityUnevenBars this$0, Dialog $dialog, View it) {
+   private static final void barsOpenStore(ActivityUnevenBars this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }

@@ -34,15 +34,15 @@ public final class FloorGridBarsStoreListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
-            FloorGridBarsStoreListener.showConfirmationDialogForPremiumGroup$lambda$3$lambda$2((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.floorOpenStore((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
             int i1 = ActivityGrid.ZERO;
-            FloorGridBarsStoreListener.onGridActivity$lambda$2((ActivityGrid) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.gridOpenStore((ActivityGrid) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
             int i2 = ActivityUnevenBars.ZERO_VALUE;
-            FloorGridBarsStoreListener.showConfirmationDialogForPremium$lambda$2$lambda$1((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
+            FloorGridBarsStoreListener.barsOpenStore((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          default:
             // Any mode other than 0–2 lands here, with owner as the DataPresenter and dialog as
@@ -56,7 +56,7 @@ public final class FloorGridBarsStoreListener implements View.OnClickListener {
       this$0.repository.save($data);
    }
 
-   private static final void showConfirmationDialogForPremiumGroup$lambda$3$lambda$2(ActivityFloorExercise this$0, Dialog $dialog, View it) {
+   private static final void floorOpenStore(ActivityFloorExercise this$0, Dialog $dialog, View it) {
       this$0.openPlayStore();
       $dialog.dismiss();
    }
@@ -64,12 +64,12 @@ public final class FloorGridBarsStoreListener implements View.OnClickListener {
    /**
     * The owner's store call runs before dismiss(), as in the other two dialog handlers.
     */
-   private static final void onGridActivity$lambda$2(ActivityGrid this$0, Dialog $dialog, View it) {
+   private static final void gridOpenStore(ActivityGrid this$0, Dialog $dialog, View it) {
       this$0.openStorePage();
       $dialog.dismiss();
    }
 
-   private static final void showConfirmationDialogForPremium$lambda$2$lambda$1(ActivityUnevenBars this$0, Dialog $dialog, View it) {
+   private static final void barsOpenStore(ActivityUnevenBars this$0, Dialog $dialog, View it) {
       this$0.openStore();
       $dialog.dismiss();
    }

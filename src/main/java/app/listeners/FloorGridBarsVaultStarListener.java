@@ -46,19 +46,19 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
       switch (this.mode) {
          case 0:
             int i = ActivityFloorExercise.DEFAULT_VALUE;
-            FloorGridBarsVaultStarListener.onFeedbackActivity2$lambda$11(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.floorTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
             int i1 = ActivityGrid.ZERO;
-            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$6(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.gridTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
             int i2 = ActivityUnevenBars.ZERO_VALUE;
-            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$1(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.barsThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
             int i3 = ActivityVaultMain.DEFAULT_INDEX;
-            FloorGridBarsVaultStarListener.onFeedbackActivity$lambda$12(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
+            FloorGridBarsVaultStarListener.vaultOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }
    }
@@ -67,7 +67,7 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
     * Each handler shows the message field and its title, then sets all three star images. A lower
     * rating therefore clears stars left gold by an earlier click.
     */
-   private static final void onFeedbackActivity$lambda$12(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void vaultOneStar(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -79,7 +79,7 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
    /**
     * All three stars are gold. The number written (3) equals the count of gold icons.
     */
-   private static final void onFeedbackActivity$lambda$1(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void barsThreeStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -88,7 +88,7 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
       $stars.value = 3;
    }
 
-   private static final void onFeedbackActivity$lambda$6(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void gridTwoStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
@@ -100,7 +100,7 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
    /**
     * The third star is reset to plain, so dropping from three stars to two clears it.
     */
-   private static final void onFeedbackActivity2$lambda$11(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
+   private static final void floorTwoStars(EditText $messageInput, TextView $secondTitle, ImageView $firstStarImage, ImageView $secondStarImage, ImageView $thirdStarImage, RatingState $stars, View it) {
       $messageInput.setVisibility(View.VISIBLE);
       $secondTitle.setVisibility(View.VISIBLE);
       $firstStarImage.setImageResource(R.drawable.ic_star_rate_24px_gold);
