@@ -10,7 +10,8 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import f3.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import y4.n_2;
  * kind picks the behaviour. In apply, 1 selects the single-value read and anything else selects
  * the list read. In c, 0, 1 and anything else each pick a different result.
  */
-public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.a_2.a_3, o5.c.a_2.a_3, f3.a_2, e_2 {
+public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.a_2.a_3, o5.c.a_2.a_3, Continuation, e_2 {
     // Selects which of the merged implementations this instance runs.
     public final int kind;
 
@@ -99,7 +100,7 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.
     }
 
     @Override
-    public Object d(i_2 task) {
+    public Object then(Task task) {
         Object ignored = l_2.c;
         // The task is ignored, and the result is always 403.
         return 403;

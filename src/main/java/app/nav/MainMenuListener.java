@@ -25,8 +25,10 @@ import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
 import d5.j0_2;
 
-import f3.i_2;
-import f3.j_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -43,7 +45,7 @@ import x1.m;
  * One class serves several callback interfaces. Each method casts target to the type its own
  * callback needs, so an instance works only for the callback it was built for.
  */
-public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_2, NavigationView.OnNavigationItemSelectedListener {
+public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, Continuation, OnCompleteListener, NavigationView.OnNavigationItemSelectedListener {
     // Receiver of whichever callback this instance serves.
     public final Object target;
 
@@ -152,20 +154,21 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
     }
 
     /**
-     * A successful task's result goes to receiver.d, and a failure goes to receiver.c.
+     * A successful task's result goes to receiver.trySetResult, and a failure goes to
+     * receiver.trySetException.
      * requireNonNull makes an unsuccessful task that carries no exception throw here.
      */
     @Override
-    public final Object d(i_2 task) {
-        j_2 receiver = (j_2) this.target;
+    public final Object then(Task task) {
+        TaskCompletionSource receiver = (TaskCompletionSource) this.target;
         ExecutorService executor = j0_2.a;
-        if (task.m()) {
-            receiver.d(task.i());
+        if (task.isSuccessful()) {
+            receiver.trySetResult(task.getResult());
             return null;
         }
-        Exception exception = task.h();
+        Exception exception = task.getException();
         Objects.requireNonNull(exception);
-        receiver.c(exception);
+        receiver.trySetException(exception);
         return null;
     }
 
@@ -176,10 +179,10 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, f3.a_2, f3.d_
     }
 
     @Override
-    public final void c(i_2 task) {
+    public final void onComplete(Task task) {
         i0_2.a_2 request = (i0_2.a_2) this.target;
         int i = h0_2.b;
         // The task's outcome is ignored, and null is always passed on.
-        request.b.d(null);
+        request.b.trySetResult(null);
     }
 }

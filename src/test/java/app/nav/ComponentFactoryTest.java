@@ -2,26 +2,25 @@ package app.nav;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import android.database.MatrixCursor;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import f3.i_2;
-import f3.j_2;
 import p6.i0_2;
 import x1.m;
 import x4.v_2;
@@ -59,55 +58,25 @@ public class ComponentFactoryTest {
         assertSame(container, ((DatabaseRegistrar) new ComponentFactory(1).c(container)).container);
         assertSame(container, ((FirebaseMessagingRegistrar) new ComponentFactory(2).c(container)).container);
 
-        assertEquals(403, new ComponentFactory(0).d(null));
-    }
-
-    private static i_2 task(boolean successful, Object result, Exception error) {
-        return new i_2() {
-            @Override
-            public boolean m() {
-                return successful;
-            }
-
-            @Override
-            public Object i() {
-                return result;
-            }
-
-            @Override
-            public Exception h() {
-                return error;
-            }
-        };
-    }
-
-    private static j_2 completer(List<Object> outcome) {
-        return new j_2() {
-            @Override
-            public void d(Object result) {
-                outcome.add(result);
-            }
-
-            @Override
-            public void c(Exception exception) {
-                outcome.add(exception);
-            }
-        };
+        assertEquals(403, new ComponentFactory(0).then(null));
     }
 
     @Test
     public void menuListenerPassesTheTaskOutcomeOn() {
-        List<Object> outcome = new ArrayList<>();
-        MainMenuListener listener = new MainMenuListener(completer(outcome));
+        TaskCompletionSource<Object> succeeded = new TaskCompletionSource<>();
+        assertNull(new MainMenuListener(succeeded).then(Tasks.forResult("ok")));
+        assertEquals("ok", succeeded.getTask().getResult());
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         IOException error = new IOException("failed");
-        assertNull(listener.d(task(true, "ok", null)));
-        assertNull(listener.d(task(false, null, error)));
-        assertEquals(Arrays.asList("ok", error), outcome);
+        assertNull(new MainMenuListener(failed).then(Tasks.forException(error)));
+        assertSame(error, failed.getTask().getException());
+        // A canceled task is unsuccessful and carries no exception.
+        TaskCompletionSource<Object> untouched = new TaskCompletionSource<>();
         try {
-            listener.d(task(false, null, null));
+            new MainMenuListener(untouched).then(Tasks.forCanceled());
             fail("a failed task without exception should throw");
         } catch (NullPointerException expected) {
-            assertEquals(2, outcome.size());
+            assertFalse(untouched.getTask().isComplete());
         }
     }
 
@@ -117,8 +86,8 @@ public class ComponentFactoryTest {
         assertNull(new MainMenuListener(new m(() -> runs[0]++)).e());
         assertEquals(1, runs[0]);
 
-        List<Object> outcome = new ArrayList<>();
-        new MainMenuListener(new i0_2.a_2(completer(outcome))).c(task(true, "ignored", null));
-        assertEquals(Arrays.asList((Object) null), outcome);
+        TaskCompletionSource<Object> request = new TaskCompletionSource<>();
+        new MainMenuListener(new i0_2.a_2(request)).onComplete(Tasks.forResult("ignored"));
+        assertNull(request.getTask().getResult());
     }
 }
