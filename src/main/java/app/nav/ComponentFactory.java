@@ -6,8 +6,12 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import com.google.android.gms.tasks.Continuation;
@@ -24,19 +28,15 @@ import r1.s_2;
 
 import r6.f_2;
 
-import x4.e_2;
-import x4.p_2;
-import x4.v_2;
-
 import app.reporting.t_2;
 
 import y4.n_2;
 
 /**
  * kind picks the behaviour. In apply, 1 selects the single-value read and anything else selects
- * the list read. In c, 0, 1 and anything else each pick a different result.
+ * the list read. In create, 0, 1 and anything else each pick a different result.
  */
-public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.a_2.a_3, o5.c.a_2.a_3, Continuation, e_2 {
+public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.DeferredHandler, g5.a_2.a_3, o5.c.a_2.a_3, Continuation, com.google.firebase.components.ComponentFactory {
     // Selects which of the merged implementations this instance runs.
     public final int kind;
 
@@ -76,7 +76,7 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.
     }
 
     @Override
-    public void a(j6.b_2 value) {}
+    public void handle(Provider value) {}
 
     @Override
     public Object b(JsonReader reader) throws IOException {
@@ -84,11 +84,11 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, j6.a_2.a_3, g5.
     }
 
     @Override
-    public Object c(v_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
                 {
-                    p_2<ScheduledExecutorService> scheduler = ExecutorsRegistrar.a;
+                    Lazy<ScheduledExecutorService> scheduler = ExecutorsRegistrar.a;
                     // Returns the same instance whatever the container holds.
                     return n_2.INSTANCE;
                 }

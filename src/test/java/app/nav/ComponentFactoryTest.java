@@ -11,11 +11,16 @@ import android.database.MatrixCursor;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.database.DatabaseRegistrar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import p6.i0_2;
 import x1.m;
-import x4.v_2;
 import y4.n_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +57,25 @@ public class ComponentFactoryTest {
 
     @Test
     public void componentsByKindAndTheFixedAnswers() {
-        v_2 container = new v_2() {};
-        assertSame(n_2.INSTANCE, new ComponentFactory(0).c(container));
-        assertSame(container, ((DatabaseRegistrar) new ComponentFactory(1).c(container)).container);
-        assertSame(container, ((FirebaseMessagingRegistrar) new ComponentFactory(2).c(container)).container);
+        ComponentContainer container = new ComponentContainer() {
+            @Override
+            public <T> Provider<T> getProvider(Qualified<T> type) {
+                return null;
+            }
+
+            @Override
+            public <T> Deferred<T> getDeferred(Qualified<T> type) {
+                return null;
+            }
+
+            @Override
+            public <T> Provider<Set<T>> setOfProvider(Qualified<T> type) {
+                return null;
+            }
+        };
+        assertSame(n_2.INSTANCE, new ComponentFactory(0).create(container));
+        assertSame(container, ((DatabaseRegistrar) new ComponentFactory(1).create(container)).container);
+        assertSame(container, ((FirebaseMessagingRegistrar) new ComponentFactory(2).create(container)).container);
 
         assertEquals(403, new ComponentFactory(0).then(null));
     }

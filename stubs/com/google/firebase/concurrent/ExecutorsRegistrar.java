@@ -1,10 +1,12 @@
-// Stand-in for the outside class ExecutorsRegistrar: only its static field a, the scheduler holder.
+// Stand-in for the outside class ExecutorsRegistrar: only its static field a, the scheduler made on
+// first use.
 package com.google.firebase.concurrent;
 
+import com.google.firebase.components.Lazy;
+
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import x4.p_2;
-
 public final class ExecutorsRegistrar {
-    public static final p_2<ScheduledExecutorService> a = new p_2<>();
+    public static final Lazy<ScheduledExecutorService> a = new Lazy<>(Executors::newSingleThreadScheduledExecutor);
 }

@@ -1,16 +1,16 @@
 // Stand-in for the outside class DatabaseRegistrar: only its static factory a(container).
 package com.google.firebase.database;
 
-import x4.v_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class DatabaseRegistrar {
-    public final v_2 container;
+    public final ComponentContainer container;
 
-    private DatabaseRegistrar(v_2 container) {
+    private DatabaseRegistrar(ComponentContainer container) {
         this.container = container;
     }
 
-    public static Object a(v_2 container) {
+    public static Object a(ComponentContainer container) {
         return new DatabaseRegistrar(container);
     }
 }

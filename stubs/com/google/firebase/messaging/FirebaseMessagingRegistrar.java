@@ -1,16 +1,16 @@
 // Stand-in for the outside class FirebaseMessagingRegistrar: only its static factory a(container).
 package com.google.firebase.messaging;
 
-import x4.v_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseMessagingRegistrar {
-    public final v_2 container;
+    public final ComponentContainer container;
 
-    private FirebaseMessagingRegistrar(v_2 container) {
+    private FirebaseMessagingRegistrar(ComponentContainer container) {
         this.container = container;
     }
 
-    public static Object a(v_2 container) {
+    public static Object a(ComponentContainer container) {
         return new FirebaseMessagingRegistrar(container);
     }
 }
