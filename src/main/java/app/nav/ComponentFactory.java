@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Lazy;
@@ -22,9 +26,6 @@ import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
 import p6.l_2;
-
-import r1.j_2;
-import r1.s_2;
 
 import r6.f_2;
 
@@ -46,25 +47,25 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.Deferr
             case 1:
                 {
                     Cursor cursor = (Cursor) o;
-                    o1.b_2 ignored = t_2.p;
+                    Encoding ignored = t_2.p;
                     // The first row's column 0 as a long, or 0 when the cursor has no rows.
                     return cursor.moveToNext() ? cursor.getLong(0) : 0L;
                 }
             default:
                 {
                     Cursor cursor = (Cursor) o;
-                    o1.b_2 ignored = t_2.p;
+                    Encoding ignored = t_2.p;
                     ArrayList list = new ArrayList<>();
                     // Each row is read from column 1 as a string, column 2 as an int mapped
-                    // through b2.a_2.b, and column 3 as default Base64 text. A null column 3 stays
-                    // null instead of being decoded.
+                    // through PriorityMapping.valueOf, and column 3 as default Base64 text. A null
+                    // column 3 stays null instead of being decoded.
                     while (cursor.moveToNext()) {
-                        j_2.a_2 builder = s_2.a();
-                        builder.b(cursor.getString(1));
-                        builder.c(b2.a_2.b(cursor.getInt(2)));
+                        TransportContext.Builder builder = TransportContext.builder();
+                        builder.setBackendName(cursor.getString(1));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
-                        builder.b = string == null ? null : Base64.decode(string, 0);
-                        list.add(builder.a());
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                        list.add(builder.build());
                     }
                     return list;
                 }

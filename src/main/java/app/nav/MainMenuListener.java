@@ -16,6 +16,7 @@ import app.listeners.BeamFloorGridBarsMainStarListener;
 import app.listeners.RatingSubmitListener;
 import app.listeners.StarRatingListener;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.navigation.NavigationView;
 import com.elsalor.figjudgingsymbols.R;
 import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
@@ -45,7 +46,7 @@ import x1.m;
  * One class serves several callback interfaces. Each method casts target to the type its own
  * callback needs, so an instance works only for the callback it was built for.
  */
-public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, Continuation, OnCompleteListener, NavigationView.OnNavigationItemSelectedListener {
+public final class MainMenuListener implements SynchronizationGuard.CriticalSection, l0.d_2, Continuation, OnCompleteListener, NavigationView.OnNavigationItemSelectedListener {
     // Receiver of whichever callback this instance serves.
     public final Object target;
 
@@ -173,7 +174,7 @@ public final class MainMenuListener implements z1.b_2.a_2, l0.d_2, Continuation,
     }
 
     @Override
-    public final Object e() {
+    public final Object execute() {
         ((m) this.target).i.z();
         return null;
     }

@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 
 import android.database.MatrixCursor;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentContainer;
@@ -45,14 +47,14 @@ public class ComponentFactoryTest {
         rows.addRow(new Object[] {2, "fll", 0, null});
         List<?> contexts = (List<?>) new ComponentFactory(0).apply(rows);
         assertEquals(2, contexts.size());
-        r1.j_2 first = (r1.j_2) contexts.get(0);
-        r1.j_2 second = (r1.j_2) contexts.get(1);
-        assertEquals("cct", first.name);
-        assertEquals(1, first.priority.value);
-        assertArrayEquals(new byte[] {0, 1, 2}, first.extras);
-        assertEquals("fll", second.name);
-        assertEquals(0, second.priority.value);
-        assertNull(second.extras);
+        TransportContext first = (TransportContext) contexts.get(0);
+        TransportContext second = (TransportContext) contexts.get(1);
+        assertEquals("cct", first.getBackendName());
+        assertEquals(1, PriorityMapping.toInt(first.getPriority()));
+        assertArrayEquals(new byte[] {0, 1, 2}, first.getExtras());
+        assertEquals("fll", second.getBackendName());
+        assertEquals(0, PriorityMapping.toInt(second.getPriority()));
+        assertNull(second.getExtras());
     }
 
     @Test
@@ -102,7 +104,7 @@ public class ComponentFactoryTest {
     @Test
     public void menuListenerRunsTheStoreAndFinishesTheRequest() {
         int[] runs = {0};
-        assertNull(new MainMenuListener(new m(() -> runs[0]++)).e());
+        assertNull(new MainMenuListener(new m(() -> runs[0]++)).execute());
         assertEquals(1, runs[0]);
 
         TaskCompletionSource<Object> request = new TaskCompletionSource<>();
