@@ -5,14 +5,11 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.Lazy;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -23,9 +20,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.ScheduledExecutorService;
-
-import p6.l_2;
 
 import r6.f_2;
 
@@ -47,14 +41,12 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.Deferr
             case 1:
                 {
                     Cursor cursor = (Cursor) o;
-                    Encoding ignored = t_2.p;
                     // The first row's column 0 as a long, or 0 when the cursor has no rows.
                     return cursor.moveToNext() ? cursor.getLong(0) : 0L;
                 }
             default:
                 {
                     Cursor cursor = (Cursor) o;
-                    Encoding ignored = t_2.p;
                     ArrayList list = new ArrayList<>();
                     // Each row is read from column 1 as a string, column 2 as an int mapped
                     // through PriorityMapping.valueOf, and column 3 as default Base64 text. A null
@@ -89,7 +81,6 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.Deferr
         switch (kind) {
             case 0:
                 {
-                    Lazy<ScheduledExecutorService> scheduler = ExecutorsRegistrar.a;
                     // Returns the same instance whatever the container holds.
                     return n_2.INSTANCE;
                 }
@@ -102,7 +93,6 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.Deferr
 
     @Override
     public Object then(Task task) {
-        Object ignored = l_2.c;
         // The task is ignored, and the result is always 403.
         return 403;
     }

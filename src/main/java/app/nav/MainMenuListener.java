@@ -54,7 +54,6 @@ public final class MainMenuListener implements SynchronizationGuard.CriticalSect
     public final boolean onNavigationItemSelected(MenuItem it) {
         // Drawer item handler. The target must be an ActivityFloorExercise.
         ActivityFloorExercise receiver = (ActivityFloorExercise) this.target;
-        int i = ActivityFloorExercise.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(receiver, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent;

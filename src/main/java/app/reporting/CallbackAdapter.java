@@ -252,7 +252,6 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
         switch (kind) {
             case 8:
                 ActivityBalanceBeam activity = (ActivityBalanceBeam) target;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 // Item ids map to language codes 1 en, 2 de, 3 fr, 4 es, 5 ru. Screen entries
                 // start the chosen activity and finish this one, even when it is the same screen
                 // class.
@@ -334,7 +333,6 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                 break;
             case 9:
                 ActivityGrid activity2 = (ActivityGrid) target;
-                int i2 = ActivityGrid.ZERO;
                 // Same item handling as the balance beam screen, acting on the grid activity.
                 switch (item.getItemId()) {
                     case R.id.nav_balance_beam:
@@ -409,7 +407,6 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                 break;
             default:
                 ActivityVaultMain activity3 = (ActivityVaultMain) target;
-                int i3 = ActivityVaultMain.DEFAULT_INDEX;
                 // Same item handling as the other screens, but language changes go through
                 // changeLanguage.
                 switch (item.getItemId()) {
