@@ -56,7 +56,7 @@ public final class ComponentFactory implements t_2.a_2, f_2.a_2, Deferred.Deferr
                         builder.setBackendName(cursor.getString(1));
                         builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
-                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                        builder.setExtras(string == null ? null : Base64.decode(string, Base64.DEFAULT));
                         list.add(builder.build());
                     }
                     return list;

@@ -135,9 +135,9 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
     public final void onNativeComponentAvailable(DeferredAnalyticsResult result) {
         NativeCrashComponent component = (NativeCrashComponent) target;
         component.getClass();
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
+        // The message appears only when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // A result that is not a NativeCrashHandler throws ClassCastException here and leaves the

@@ -2,6 +2,7 @@ package app.search;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.d1_2;
@@ -38,7 +39,7 @@ public final class SuggestionsFilter extends Filter {
         }
         Cursor cursor;
         // Only query while the search view is visible in a visible window.
-        if (adapter.u.getVisibility() == 0 && adapter.u.getWindowVisibility() == 0) {
+        if (adapter.u.getVisibility() == View.VISIBLE && adapter.u.getWindowVisibility() == View.VISIBLE) {
             try {
                 cursor = adapter.h(adapter.v, query);
                 if (cursor != null) {
