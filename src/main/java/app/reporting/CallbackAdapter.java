@@ -53,7 +53,7 @@ import app.tasks.Task;
 import app.tasks.TaskCompletionHandler;
 import app.tasks.TaskFailureHandler;
 import app.tasks.TaskSource;
-import app.util.CollectionUtil;
+import app.util.ReportLogger;
 
 import app.listeners.VaultSubmitListener;
 import app.listeners.StarRatingListener;
@@ -178,7 +178,7 @@ public final class CallbackAdapter implements EventLogStore.EventStoreCallback,
                 boolean success;
                 if (task.isSuccessful()) {
                     CrashReport report = (CrashReport) task.getResult();
-                    CollectionUtil logger = CollectionUtil.INSTANCE;
+                    ReportLogger logger = ReportLogger.INSTANCE;
                     logger.log("Crashlytics report successfully enqueued to DataTransport: " + report.getReportId());
                     File report2 = report.getFile();
                     // A failed delete is only logged. The report still counts as enqueued, so the

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * The report logger.
  */
-public final class CollectionUtil {
-    public static final CollectionUtil INSTANCE = new CollectionUtil();
+public final class ReportLogger {
+    public static final ReportLogger INSTANCE = new ReportLogger();
 
-    private CollectionUtil() {}
+    private ReportLogger() {}
 
     public void log(String message) {
         Log.d("FirebaseCrashlytics", message);
