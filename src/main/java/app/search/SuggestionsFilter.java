@@ -69,14 +69,13 @@ public final class SuggestionsFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence sequence, Filter.FilterResults results) {
-        FilterClient client;
-        FilterClient adapter = client = owner;
+        FilterClient client = owner;
         Cursor current = ((CursorListAdapter) client).cursor;
         Object values = results.values;
         // Null results leave the current cursor shown, and the same cursor is never set twice.
         if (values != null && values != current) {
             Cursor cursor = (Cursor) values;
-            ((d1_2) adapter).c(cursor);
+            ((d1_2) client).c(cursor);
         }
     }
 }
