@@ -34,7 +34,6 @@ public final class ActivityNavigationListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = (ActivityBalanceBeam) this.host;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 Intent intent = new Intent(activityBalanceBeam, ActivityGrid.class);
                 intent.putExtra("main_title", "balance_beam");
@@ -44,7 +43,6 @@ public final class ActivityNavigationListener implements View.OnClickListener {
                 return;
             case 1:
                 final ActivityQuize activityQuize = (ActivityQuize) this.host;
-                int i2 = ActivityQuize.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activityQuize, "this$0");
                 Class<?> cls = activityQuize.gridActivity;
                 String str = activityQuize.mainTitle;
@@ -61,7 +59,6 @@ public final class ActivityNavigationListener implements View.OnClickListener {
                 return;
             case 2:
                 final ActivityQuizeResult activityQuizeResult = (ActivityQuizeResult) this.host;
-                int i3 = ActivityQuizeResult.NO_SCORE;
                 Intrinsics.checkNotNullParameter(activityQuizeResult, "this$0");
                 // Restarts the quiz with the same category and group. No subtitle extra is passed
                 // here, unlike the path in action 1.
@@ -73,7 +70,6 @@ public final class ActivityNavigationListener implements View.OnClickListener {
                 return;
             case 3:
                 final ActivityVaultMain activityVaultMain = (ActivityVaultMain) this.host;
-                int i4 = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 Intent intent4 = new Intent(activityVaultMain, ActivityGrid.class);
                 intent4.putExtra("main_title", "vault");
@@ -83,7 +79,6 @@ public final class ActivityNavigationListener implements View.OnClickListener {
                 return;
             default:
                 final MainActivity mainActivity = (MainActivity) this.host;
-                int i5 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // No extras are passed; finish() removes the main screen from the back stack.
                 mainActivity.startActivity(new Intent(mainActivity, ActivityVaultMain.class));

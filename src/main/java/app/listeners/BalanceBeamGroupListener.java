@@ -27,7 +27,6 @@ public final class BalanceBeamGroupListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = this.activity;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 // Title and group travel as string extras, e.g. "balance_beam" with "group_1".
                 Intent intent = new Intent(activityBalanceBeam, ActivityGrid.class);
@@ -39,7 +38,6 @@ public final class BalanceBeamGroupListener implements View.OnClickListener {
                 return;
             default:
                 final ActivityBalanceBeam activityBalanceBeam2 = this.activity;
-                int i2 = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityBalanceBeam2, "this$0");
                 Intent intent2 = new Intent(activityBalanceBeam2, ActivityGrid.class);
                 intent2.putExtra("main_title", "balance_beam");

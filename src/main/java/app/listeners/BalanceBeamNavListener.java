@@ -28,7 +28,6 @@ public final class BalanceBeamNavListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ActivityBalanceBeam activityBalanceBeam = this.activity;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityBalanceBeam, "this$0");
                 BalanceBeamBinding balanceBeamBinding = activityBalanceBeam.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
@@ -42,7 +41,6 @@ public final class BalanceBeamNavListener implements View.OnClickListener {
                 }
             default:
                 final ActivityBalanceBeam activityBalanceBeam2 = this.activity;
-                int i2 = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityBalanceBeam2, "this$0");
                 Intent intent = new Intent(activityBalanceBeam2, ActivityGrid.class);
                 intent.putExtra("main_title", "balance_beam");

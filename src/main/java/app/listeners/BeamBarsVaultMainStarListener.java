@@ -6,10 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.R;
-import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
-import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
-import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
-import com.elsalor.figjudgingsymbols.activity.MainActivity;
 import app.refs.RatingState;
 
 /**
@@ -45,19 +41,15 @@ public final class BeamBarsVaultMainStarListener implements View.OnClickListener
       // and value = 1. Mode 2 gives three and value = 3.
       switch (this.mode) {
          case 0:
-            int i = ActivityBalanceBeam.DEFAULT_INDEX;
             BeamBarsVaultMainStarListener.beamTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
-            int i1 = ActivityUnevenBars.ZERO_VALUE;
             BeamBarsVaultMainStarListener.barsOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
-            int i2 = ActivityVaultMain.DEFAULT_INDEX;
             BeamBarsVaultMainStarListener.vaultThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
-            int i3 = MainActivity.DEFAULT_INDEX;
             BeamBarsVaultMainStarListener.mainTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }

@@ -6,11 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.R;
-import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
-import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
-import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
-import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
-import com.elsalor.figjudgingsymbols.activity.MainActivity;
 import app.refs.RatingState;
 
 /**
@@ -48,23 +43,18 @@ public final class BeamFloorGridBarsMainStarListener implements View.OnClickList
       // since each mode belongs to a different screen.
       switch (this.mode) {
          case 0:
-            int i = ActivityBalanceBeam.DEFAULT_INDEX;
             BeamFloorGridBarsMainStarListener.beamThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
-            int i1 = ActivityFloorExercise.DEFAULT_VALUE;
             BeamFloorGridBarsMainStarListener.floorOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
-            int i2 = ActivityGrid.ZERO;
             BeamFloorGridBarsMainStarListener.gridOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 3:
-            int i3 = ActivityUnevenBars.ZERO_VALUE;
             BeamFloorGridBarsMainStarListener.barsTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
-            int i4 = MainActivity.DEFAULT_INDEX;
             BeamFloorGridBarsMainStarListener.mainThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }

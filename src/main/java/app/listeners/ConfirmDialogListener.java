@@ -31,15 +31,12 @@ public final class ConfirmDialogListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityBalanceBeam.DEFAULT_INDEX;
             ConfirmDialogListener.beamOpenStore((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
-            int i1 = ActivityVaultMain.DEFAULT_INDEX;
             ConfirmDialogListener.vaultOpenStore((ActivityVaultMain) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
-            int i2 = MainActivity.DEFAULT_INDEX;
             ConfirmDialogListener.mainOpenStore((MainActivity) this.owner, (Dialog) this.dialog, it);
             break;
          default:

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
-import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
 import android.app.Dialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +23,12 @@ public final class DialogDismissRunnable implements Runnable {
         switch (action) {
             case 0:
                 final Dialog dialog = this.dialog;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 // A null dialog fails this check before dismiss() is ever reached.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
                 final Dialog dialog2 = this.dialog;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;

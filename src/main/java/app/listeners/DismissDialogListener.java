@@ -31,15 +31,12 @@ public final class DismissDialogListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityBalanceBeam.DEFAULT_INDEX;
             DismissDialogListener.beamOpenStore((ActivityBalanceBeam) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
-            int i1 = ActivityUnevenBars.ZERO_VALUE;
             DismissDialogListener.barsOpenStore((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
-            int i2 = MainActivity.DEFAULT_INDEX;
             DismissDialogListener.mainOpenStore((MainActivity) this.owner, (Dialog) this.dialog, it);
             break;
          default:

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
-import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,11 +54,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityBalanceBeam.DEFAULT_INDEX;
             FeedbackSendListener.onFeedbackActivity$lambda$2(this.input, this.stars, this.confirmView, this.headerView, this.imageOne, this.imageTwo, this.imageThree, this.imageFour, this.imageFive, this.dialog, it);
             break;
          default:
-            int i1 = MainActivity.DEFAULT_INDEX;
             FeedbackSendListener.onFeedbackActivity$lambda$3(this.input, this.stars, this.confirmView, this.headerView, this.imageOne, this.imageTwo, this.imageThree, this.imageFour, this.imageFive, this.dialog, it);
             break;
       }

@@ -26,11 +26,9 @@ public final class FloorExerciseGroupListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityFloorExercise.DEFAULT_VALUE;
             FloorExerciseGroupListener.floorExerciseGroup$lambda$3(this.activity, it);
             break;
          default:
-            int i1 = ActivityFloorExercise.DEFAULT_VALUE;
             FloorExerciseGroupListener.floorExerciseGroup$lambda$4(this.activity, it);
             break;
       }

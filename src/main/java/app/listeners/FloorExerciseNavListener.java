@@ -27,11 +27,9 @@ public final class FloorExerciseNavListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityFloorExercise.DEFAULT_VALUE;
             FloorExerciseNavListener.onCreate$lambda$2(this.activity, it);
             break;
          default:
-            int i1 = ActivityFloorExercise.DEFAULT_VALUE;
             FloorExerciseNavListener.floorExerciseTab$lambda$5(this.activity, it);
             break;
       }

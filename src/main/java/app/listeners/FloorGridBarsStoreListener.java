@@ -33,15 +33,12 @@ public final class FloorGridBarsStoreListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            int i = ActivityFloorExercise.DEFAULT_VALUE;
             FloorGridBarsStoreListener.floorOpenStore((ActivityFloorExercise) this.owner, (Dialog) this.dialog, it);
             break;
          case 1:
-            int i1 = ActivityGrid.ZERO;
             FloorGridBarsStoreListener.gridOpenStore((ActivityGrid) this.owner, (Dialog) this.dialog, it);
             break;
          case 2:
-            int i2 = ActivityUnevenBars.ZERO_VALUE;
             FloorGridBarsStoreListener.barsOpenStore((ActivityUnevenBars) this.owner, (Dialog) this.dialog, it);
             break;
          default:

@@ -6,10 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.R;
-import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
-import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
-import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
-import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 import app.refs.RatingState;
 
 /**
@@ -45,19 +41,15 @@ public final class FloorGridBarsVaultStarListener implements View.OnClickListene
       // other value gives one and value = 1.
       switch (this.mode) {
          case 0:
-            int i = ActivityFloorExercise.DEFAULT_VALUE;
             FloorGridBarsVaultStarListener.floorTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 1:
-            int i1 = ActivityGrid.ZERO;
             FloorGridBarsVaultStarListener.gridTwoStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          case 2:
-            int i2 = ActivityUnevenBars.ZERO_VALUE;
             FloorGridBarsVaultStarListener.barsThreeStars(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
          default:
-            int i3 = ActivityVaultMain.DEFAULT_INDEX;
             FloorGridBarsVaultStarListener.vaultOneStar(this.input, this.label, this.firstStar, this.secondStar, this.thirdStar, this.stars, it);
             break;
       }

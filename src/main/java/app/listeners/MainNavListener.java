@@ -28,7 +28,6 @@ public final class MainNavListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final MainActivity mainActivity = this.activity;
-                int i = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
@@ -42,7 +41,6 @@ public final class MainNavListener implements View.OnClickListener {
                 }
             default:
                 final MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 mainActivity2.startActivity(new Intent(mainActivity2, ActivityFloorExercise.class));
                 // finish() removes the main screen, so Back from floor exercise does not return to

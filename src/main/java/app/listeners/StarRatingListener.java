@@ -6,11 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsalor.figjudgingsymbols.R;
-import com.elsalor.figjudgingsymbols.activity.ActivityBalanceBeam;
-import com.elsalor.figjudgingsymbols.activity.ActivityFloorExercise;
-import com.elsalor.figjudgingsymbols.activity.ActivityGrid;
-import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
-import com.elsalor.figjudgingsymbols.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.refs.RatingState;
@@ -51,7 +46,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView2 = this.star2;
                 final ImageView imageView3 = this.star3;
                 final RatingState ratingState = this.starState;
-                int i = ActivityBalanceBeam.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ratingState, "$stars");
                 // Shows the input and label on every tap. Later taps repeat this harmlessly.
                 view2.setVisibility(View.VISIBLE);
@@ -72,7 +66,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView5 = this.star2;
                 final ImageView imageView6 = this.star3;
                 final RatingState ratingState2 = this.starState;
-                int i2 = ActivityFloorExercise.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ratingState2, "$stars");
                 view4.setVisibility(View.VISIBLE);
                 view5.setVisibility(View.VISIBLE);
@@ -89,7 +82,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView8 = this.star2;
                 final ImageView imageView9 = this.star3;
                 final RatingState ratingState3 = this.starState;
-                int i3 = ActivityGrid.ZERO;
                 Intrinsics.checkNotNullParameter(ratingState3, "$stars");
                 view6.setVisibility(View.VISIBLE);
                 view7.setVisibility(View.VISIBLE);
@@ -106,7 +98,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView11 = this.star2;
                 final ImageView imageView12 = this.star3;
                 final RatingState ratingState4 = this.starState;
-                int i4 = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ratingState4, "$stars");
                 view8.setVisibility(View.VISIBLE);
                 view9.setVisibility(View.VISIBLE);
@@ -123,7 +114,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 final ImageView imageView14 = this.star2;
                 final ImageView imageView15 = this.star3;
                 final RatingState ratingState5 = this.starState;
-                int i5 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ratingState5, "$stars");
                 view10.setVisibility(View.VISIBLE);
                 view11.setVisibility(View.VISIBLE);

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elsalor.figjudgingsymbols.activity.ActivityUnevenBars;
 
 import android.app.Dialog;
 import remote.Analytics;
@@ -61,7 +60,6 @@ public final class UnevenBarsSubmitListener implements View.OnClickListener {
         final ImageView star4 = this.star4;
         final ImageView star5 = this.star5;
         final Dialog dialog = this.dialog;
-        int i = ActivityUnevenBars.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(starState, "$stars");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Stores "<stars>, <message>" under a node keyed by the current timestamp

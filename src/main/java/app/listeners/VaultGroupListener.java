@@ -26,7 +26,6 @@ public final class VaultGroupListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ActivityVaultMain activityVaultMain = this.activity;
-                int i = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 // Title and group travel as string extras, e.g. "vault" with "group_1".
                 Intent intent = new Intent(activityVaultMain, ActivityGrid.class);
@@ -38,7 +37,6 @@ public final class VaultGroupListener implements View.OnClickListener {
                 return;
             default:
                 final ActivityVaultMain activityVaultMain2 = this.activity;
-                int i2 = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain2, "this$0");
                 Intent intent2 = new Intent(activityVaultMain2, ActivityGrid.class);
                 intent2.putExtra("main_title", "vault");

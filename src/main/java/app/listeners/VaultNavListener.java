@@ -28,7 +28,6 @@ public final class VaultNavListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final ActivityVaultMain activityVaultMain = this.activity;
-                int i = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain, "this$0");
                 ActivityVaultMainBinding bindingHolderVault = activityVaultMain.binding;
                 // The activity must have set binding before a click. Otherwise throwUninitialized
@@ -42,7 +41,6 @@ public final class VaultNavListener implements View.OnClickListener {
                 }
             default:
                 final ActivityVaultMain activityVaultMain2 = this.activity;
-                int i2 = ActivityVaultMain.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activityVaultMain2, "this$0");
                 Intent intent = new Intent(activityVaultMain2, ActivityGrid.class);
                 intent.putExtra("main_title", "vault");

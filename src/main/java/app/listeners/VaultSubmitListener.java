@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elsalor.figjudgingsymbols.activity.ActivityVaultMain;
 
 import android.app.Dialog;
 import remote.Analytics;
@@ -61,7 +60,6 @@ public final class VaultSubmitListener implements View.OnClickListener {
         final ImageView star4 = this.star4;
         final ImageView star5 = this.star5;
         final Dialog dialog = this.dialog;
-        int i = ActivityVaultMain.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(starState, "$stars");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Stores "<stars>, <message>" under a node keyed by the current timestamp
