@@ -20,8 +20,8 @@ import app.judging.BalanceBeamGroupTwoDeck.*
 import app.judging.BalanceBeamGroupThreeDeck
 import app.judging.BalanceBeamGroupFourDeck
 import app.judging.BalanceBeamGroupFiveDeck
-import app.judging.BbDeckBuilder
-import app.judging.FxDeckBuilder
+import app.judging.BalanceBeamGroupSixDeck
+import app.judging.FxSetOneDeck
 import app.judging.FxSetTwoDeck
 import app.judging.FxSetThreeDeck
 import app.judging.FxSetFourDeck
@@ -32,8 +32,8 @@ import app.judging.JudgingSet3
 import app.judging.JudgingSymbolsSetFour
 import app.judging.JudgingSymbolsSetFive
 import app.judging.UbSymbolDeck
-import app.judging.SymbolDeckOne
-import app.judging.SymbolDeckTwo
+import app.judging.VaultGroupOneDeck
+import app.judging.VaultGroupTwoDeck
 import app.judging.VaultGroupThreeDeck
 import app.judging.VaultGroupFourDeck
 import app.judging.VaultGroupFiveDeck
@@ -88,7 +88,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
 
         ActivitySetup.run()
         // This deck is loaded before the intent is read so the lateinit list is always set.
-        questions = SymbolDeckOne.buildDeck()
+        questions = VaultGroupOneDeck.buildDeck()
 
         binding.apply {
             btQuizeSubmit.setText(R.string.submit)
@@ -751,7 +751,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     }
                     "group_6" -> {
                         groupTitle = getString(R.string.ttl_dismounts)
-                        questions = BbDeckBuilder.buildDeck()
+                        questions = BalanceBeamGroupSixDeck.buildDeck()
                     }
                     else -> {
                         groupTitle = getString(R.string.ttl_mounts)
@@ -768,7 +768,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     "group_1" -> {
                         groupTitle = getString(R.string.ttl_leaps_jumps_hops)
 
-                        questions = FxDeckBuilder.buildDeck()
+                        questions = FxSetOneDeck.buildDeck()
                     }
                     "group_2" -> {
                         groupTitle = getString(R.string.ttl_turns)
@@ -790,7 +790,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
 
                     else -> {
                         groupTitle = getString(R.string.ttl_leaps_jumps_hops)
-                        questions = FxDeckBuilder.buildDeck()
+                        questions = FxSetOneDeck.buildDeck()
                     }
                 }
 
@@ -844,11 +844,11 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                 when (groupNav) {
                     "group_1" -> {
                         groupTitle = getString(R.string.btn_group_1)
-                        questions = SymbolDeckOne.buildDeck()
+                        questions = VaultGroupOneDeck.buildDeck()
                     }
                     "group_2" -> {
                         groupTitle = getString(R.string.btn_group_2)
-                        questions = SymbolDeckTwo.buildDeck()
+                        questions = VaultGroupTwoDeck.buildDeck()
                     }
 
                     "group_3" -> {
@@ -865,7 +865,7 @@ class ActivityQuize : AppCompatActivity(), View.OnClickListener {
                     }
                     else -> {
                         groupTitle = getString(R.string.btn_group_1)
-                        questions = SymbolDeckOne.buildDeck()
+                        questions = VaultGroupOneDeck.buildDeck()
                     }
                 }
                 titleRes = R.string.title_vault

@@ -15,7 +15,7 @@ import kotlin.random.Random;
  * matching text in slot 1, the next 8 (v_1_12 to v_1_31) in slot 2, and the last 8 (v_1_40 to
  * v_1_62) in slot 3. The fifth argument always equals that slot.
  */
-public final class SymbolDeckOne {
+public final class VaultGroupOneDeck {
     /**
      * buildDeck sets textId and chooseTexts reads it, so the order of those two steps matters.
      */

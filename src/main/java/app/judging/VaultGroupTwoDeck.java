@@ -15,7 +15,7 @@ import kotlin.random.Random;
  * 1, v_2_21 to v_2_32 use slot 2, and v_2_33 to v_2_50 use slot 3, with the fifth argument
  * matching.
  */
-public final class SymbolDeckTwo {
+public final class VaultGroupTwoDeck {
     public static int textId = R.string.v_2_10;
     public static int altText = R.string.v_2_10;
     public static int extraText = R.string.v_2_10;

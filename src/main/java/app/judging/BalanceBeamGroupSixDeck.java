@@ -14,7 +14,7 @@ import java.util.List;
  * and two distractors drawn from that same list, so any card's answer can show up as a wrong
  * option on another card.
  */
-public final class BbDeckBuilder {
+public final class BalanceBeamGroupSixDeck {
     /**
      * Distractor pool, compared against stringId by int value. It needs at least three distinct
      * ids so that two wrong options are left once the correct one is removed. An id listed twice

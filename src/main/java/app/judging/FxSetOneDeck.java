@@ -14,7 +14,7 @@ import java.util.List;
  * and two distractors drawn from that same list. A card's answer can therefore be a wrong option
  * on any other card, and a fresh pair is drawn for every card on every build.
  */
-public final class FxDeckBuilder {
+public final class FxSetOneDeck {
     /**
      * Distractor pool. It is listed in the same order as the cards below but only read by
      * pickChoices, which compares entries against stringId by int value. It needs at least three
